@@ -1,0 +1,12 @@
+package com.permissionx.guolindev.c;
+
+import java.util.List;
+
+public interface b {
+
+    /**
+     * Called with the chain, the denied permissions, and the doNotAskPermission flag.
+     */
+    void a(com.permissionx.guolindev.request.c_2 chain, List<String> deniedList, boolean doNotAskPermission);
+
+}

@@ -1,0 +1,73 @@
+package com.rennoren.cleaner.security.booster.boost.module.pms_require;
+
+import android.view.View;
+
+import com.rennoren.cleaner.security.booster.boost.debounce.ClickDebouncer;
+
+import g.a.a.a;
+import g.a.a.c_2;
+import g.a.b.b.b;
+
+import java.util.Calendar;
+
+/**
+ * Cancel button handler. It uses the same debounce as ConfirmClickListener, then performCancel.
+ */
+class CancelClickListener implements View.OnClickListener {
+    private static a.a_2 ajc$tjp_0 = null;
+    final PmsRequreDialog dialog;
+
+    CancelClickListener(PmsRequreDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    private static final void performCancel(CancelClickListener instance, View view, a joinPoint) {
+        // The listener runs before dismiss, while the dialog is still shown. Dismiss allows state
+        // loss.
+        if (instance.dialog.cancelListener != null) {
+            instance.dialog.cancelListener.onClick(view);
+        }
+        instance.dialog.dismiss();
+    }
+
+    private static final void debounceClick(CancelClickListener instance, View view, a joinPoint, ClickDebouncer aspect, c_2 proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.a();
+        View v = null;
+        // The last View argument is used. With none, the click is dropped.
+        for (Object arg : args) {
+            if (arg instanceof View) {
+                v = (View) arg;
+            }
+        }
+        if (v == null) {
+            return;
+        }
+        long timestamp = Calendar.getInstance().getTimeInMillis();
+        int hash = v.hashCode();
+        // Ignore a repeated click on the same view shortly after the previous one
+        if (timestamp - ClickDebouncer.getLastClickTime(aspect) > 80L
+                && timestamp - ClickDebouncer.getLastClickTime(aspect) < 500L
+                && hash == ClickDebouncer.getViewHash(aspect)) {
+            return;
+        }
+        // Only accepted clicks move the stored time and view hash.
+        ClickDebouncer.setLastClickTime(aspect, timestamp);
+        ClickDebouncer.setViewHash(aspect, hash);
+        performCancel(instance, view, proceedingJoinPoint);
+    }
+
+    private static void ajc$preClinit() {
+        b bVar = new b("PmsRequreDialog.java", CancelClickListener.class);
+        ajc$tjp_0 = bVar.e("method-execution", bVar.d("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.pms_require.PmsRequreDialog$3", "android.view.View", "view", "", "void"), 142);
+    }
+
+    static {
+        ajc$preClinit();
+    }
+
+    @Override
+    public void onClick(View view) {
+        a joinPoint = b.b(ajc$tjp_0, this, this, view);
+        debounceClick(this, view, joinPoint, ClickDebouncer.aspectOf(), (c_2) joinPoint);
+    }
+}

@@ -1,0 +1,77 @@
+package com.rennoren.cleaner.security.booster.boost.module.privacy;
+
+import android.view.View;
+
+import com.rennoren.cleaner.security.booster.boost.debounce.ClickDebouncer;
+
+import g.a.a.a;
+import g.a.a.c_2;
+import g.a.b.b.b;
+
+import java.util.Calendar;
+
+/**
+ * Hides the scroll overlay when the n1 button inside up is clicked. It shares the ClickDebouncer
+ * instance with the activity, so all these clicks fall under one timing window.
+ */
+class PrivacyGalleryActivity$ScrollHideClickListener implements View.OnClickListener {
+    final PrivacyGalleryActivity activity;
+
+    PrivacyGalleryActivity$ScrollHideClickListener(PrivacyGalleryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        a factory = b.b(clickJoinPoint, this, this,view);
+        debounceHideScroll(this, view, factory, ClickDebouncer.getInstance(), (c_2) factory);
+    }
+
+    /**
+     * Set in the static initializer, so it is ready before the first click.
+     */
+    private static a.a_2 clickJoinPoint = null;
+
+    static {
+        initJoinPoint();
+    }
+
+    private static void initJoinPoint() {
+        b factory = new b("PrivacyGalleryActivity.java", PrivacyGalleryActivity$ScrollHideClickListener.class);
+        clickJoinPoint = factory.e("method-execution",
+                factory.d("1", "onClick",
+                        "com.rennoren.cleaner.security.booster.boost.module.privacy.PrivacyGalleryActivity$1",
+                        "android.view.View", "v", "", "void"),
+                96);
+    }
+
+    private static final void hideScrollView(PrivacyGalleryActivity$ScrollHideClickListener This, View view, a joinPoint) {
+        This.activity.contentScroll.setVisibility(View.INVISIBLE);
+
+    }
+
+    // Drops a repeated click on the same view that arrives between 80 and 500 ms after the last one.
+    private static final void debounceHideScroll(PrivacyGalleryActivity$ScrollHideClickListener listener, View view, a joinPoint, ClickDebouncer debouncer,  c_2 pjp) {
+        Object[] args = pjp.a();
+        View result = null;
+        for (Object item : args) {
+            if (item instanceof View) {
+                result = (View) item;
+            }
+        }
+        if (result == null) return;
+        // With the same view at t=0, a click at 50 ms or at 600 ms passes, and one at 300 ms is
+        // dropped.
+        long lastClickTime = Calendar.getInstance().getTimeInMillis();
+        int thisHash = result.hashCode();
+        if (lastClickTime - ClickDebouncer.getLastClickTime(debouncer) > 80 &&
+                lastClickTime - ClickDebouncer.getLastClickTime(debouncer) < 500 &&
+                thisHash == ClickDebouncer.getViewHash(debouncer)) {
+            return;
+        }
+        // Stored only when the click is accepted, so dropped clicks do not move the window.
+        ClickDebouncer.setLastClickTime(debouncer,lastClickTime);
+        ClickDebouncer.setViewHash(debouncer,thisHash);
+        hideScrollView(listener,view,pjp);
+    }
+}

@@ -1,0 +1,4 @@
+package com.rennoren.cleaner.security.booster.boost.report;
+
+abstract class ReportTask implements Runnable {
+}

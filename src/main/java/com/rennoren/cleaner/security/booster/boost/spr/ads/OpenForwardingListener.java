@@ -1,0 +1,16 @@
+package com.rennoren.cleaner.security.booster.boost.spr.ads;
+
+class OpenForwardingListener extends AdWaterfall.BaseAdListener {
+    final AdWaterfall owner;
+
+    OpenForwardingListener(AdWaterfall owner) {
+        owner.super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdOpened() {
+        super.onAdOpened();
+        owner.startCooldown();
+    }
+}
