@@ -7,6 +7,6 @@ public interface a {
     /**
      * Called with the request chain and the list of granted permissions.
      */
-    void a(com.permissionx.guolindev.request.c_2 chain, List<String> grantedList);
+    void a(com.permissionx.guolindev.request.ExplainScope chain, List<String> grantedList);
 
 }

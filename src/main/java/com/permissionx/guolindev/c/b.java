@@ -7,6 +7,6 @@ public interface b {
     /**
      * Called with the chain, the denied permissions, and the doNotAskPermission flag.
      */
-    void a(com.permissionx.guolindev.request.c_2 chain, List<String> deniedList, boolean doNotAskPermission);
+    void a(com.permissionx.guolindev.request.ExplainScope chain, List<String> deniedList, boolean doNotAskPermission);
 
 }

@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+
 public interface c_2 {
 
     /**
@@ -13,7 +15,7 @@ public interface c_2 {
      */
     void a(
             @NonNull RecyclerView recyclerView,
-            @NonNull h manager,
+            @NonNull QMUISkinManager manager,
             int skinIndex,
             @NonNull Resources.Theme theme);
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+
 public interface d_2 {
 
     /**
@@ -12,7 +14,7 @@ public interface d_2 {
      */
     void b(
             @NonNull View view,
-            @NonNull h manager,
+            @NonNull QMUISkinManager manager,
             int skinIndex,
             @NonNull Resources.Theme theme);
 }

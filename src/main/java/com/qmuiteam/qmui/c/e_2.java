@@ -6,12 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.SimpleArrayMap;
 
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+
 public interface e_2 {
     /**
      * Same inputs but without a view. attrs may be null, so implementations must check it.
      */
     void a(
-            @NonNull h manager,
+            @NonNull QMUISkinManager manager,
             int skinIndex,
             @NonNull Resources.Theme theme,
             @Nullable SimpleArrayMap<String, Integer> attrs);

@@ -9,70 +9,62 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qmuiteam.qmui.QMUILog;
 import com.qmuiteam.qmui.R;
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder;
+import com.qmuiteam.qmui.skin.defaultAttr.IQMUISkinDefaultAttrProvider;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 
 public class f_2 {
 
     static {
-        // Runs i.a() once at class load, before any helper here is used.
-        i.a();
+        // Runs QMUISkinValueBuilder.acquire() once at class load, before any helper here is used.
+        QMUISkinValueBuilder.acquire();
     }
 
     public static int a(@NonNull View view, int resId) {
-        return com.qmuiteam.qmui.e.f_2.c(d(view), resId);
+        return QMUIResHelper.getAttrColor(d(view), resId);
     }
 
     public static ColorStateList b(@NonNull View view, int resId) {
-        return com.qmuiteam.qmui.e.f_2.d(view.getContext(), d(view), resId);
+        return QMUIResHelper.getAttrColorStateList(view.getContext(), d(view), resId);
     }
 
     @Nullable
     public static Drawable c(@NonNull View view, int resId) {
-        return com.qmuiteam.qmui.e.f_2.g(view.getContext(), d(view), resId);
+        return QMUIResHelper.getAttrDrawable(view.getContext(), d(view), resId);
     }
 
 
     /**
      * Uses the skin entry's theme only when its index b is zero or above. With no entry, or b =
-     * -1, the context's own theme is returned.
+     * -1, the context's own theme is returned. The skin entry is package-private in
+     * QMUISkinManager, so this is read through the library's QMUISkinHelper.
      */
     public static Resources.Theme d(@NonNull View view) {
-        h.e_2 skinEntry = h.m(view);
-        if(skinEntry != null && skinEntry.b >= 0){
-            h manager = h.n(skinEntry.a, view.getContext());
-            return manager.l(skinEntry.b);
-        } else {
-            return view.getContext().getTheme();
-        }
+        return QMUISkinHelper.getSkinTheme(view);
     }
 
     /**
      * Does nothing without a skin entry. Unlike d, a negative index is passed on unchanged.
      */
     public static void e(@NonNull RecyclerView recyclerView, c_2 skinApplier) {
-        h.e_2 skinEntry = h.m(recyclerView);
-        if(skinEntry != null){
-            h manager = h.n(skinEntry.a, recyclerView.getContext());
-            manager.p(recyclerView, skinApplier, skinEntry.b);
-        }
+        QMUISkinHelper.refreshRVItemDecoration(recyclerView, skinApplier::a);
     }
 
 
 
     public static void f(@NonNull View view) {
-        h.e_2 skinEntry = h.m(view);
-        if(skinEntry != null){
-            h manager = h.n(skinEntry.a, view.getContext());
-            manager.q(view, skinEntry.b);
-        }
+        QMUISkinHelper.refreshViewSkin(view);
     }
 
-    public static void g(@NonNull View view, com.qmuiteam.qmui.c.k.a provider){
+    public static void g(@NonNull View view, IQMUISkinDefaultAttrProvider provider){
         view.setTag(R.id.qmui_skin_default_attr_provider, provider);
     }
 
-    public static void h(@NonNull View view, i value){
-        i(view, value.g());
+    public static void h(@NonNull View view, QMUISkinValueBuilder value){
+        i(view, value.build());
     }
 
     /**
@@ -84,6 +76,6 @@ public class f_2 {
     }
 
     public static void j(View view, String attr){
-        com.qmuiteam.qmui.b.d("QMUISkinManager", view.getClass().getSimpleName() + " does't support " + attr);
+        QMUILog.w("QMUISkinManager", view.getClass().getSimpleName() + " does't support " + attr);
     }
 }

@@ -128,7 +128,7 @@ public class RennoRenApplication extends Application {
                 // A zero revenue value falls back to the configured estimate.
                 long durationNormal = adValue.getValueMicros();
                 if (durationNormal == 0) {
-                    double cpm = RemoteConfig.getInstance().getNestedDouble(adSource);
+                    double cpm = RemoteConfig.getInstance().getDelayRatio(adSource);
                     // Example: a configured value of 0.25 gives Math.round(250.0) = 250. A missing
                     // or zero config value leaves it at 0.
                     durationNormal = Math.round(cpm * 1000);
@@ -139,14 +139,14 @@ public class RennoRenApplication extends Application {
 
             @Override
             public void onAdFailed(String adPosId, String adUnitId, String adSource, int errorCode) {
-                AnalyticsReporter.logSuffixedSessionEvent(adPosId, adUnitId);
+                AnalyticsReporter.logPrefixTypeEvent(adPosId, adUnitId);
 
                 // Error code 502 is only logged above. Every other code is also tracked and passes
                 // the configured estimate to onBoostCompleted.
                 if (errorCode != 502) {
                     AnalyticsTracker.getInstance().logAdShown(adPosId, adUnitId, adSource, errorCode);
 
-                    double cpm = RemoteConfig.getInstance().getNestedDouble(adSource);
+                    double cpm = RemoteConfig.getInstance().getDelayRatio(adSource);
                     long durationNormal = Math.round(cpm * 1000);
                     BoostEventTracker.getInstance().onBoostCompleted(durationNormal);
                 }
@@ -159,12 +159,12 @@ public class RennoRenApplication extends Application {
 
             @Override
             public void onAdStarted(String adPosId, String adUnitId, int adReqId) {
-                AnalyticsReporter.logAdStartedEvent(adPosId, adUnitId, adReqId);
+                AnalyticsReporter.logIndexedEvent01(adPosId, adUnitId, adReqId);
             }
 
             @Override
             public void onAdDismissed(String adPosId, String adUnitId, int adReqId) {
-                AnalyticsReporter.logAdDismissedEvent(adPosId, adUnitId, adReqId);
+                AnalyticsReporter.logIndexedEvent02(adPosId, adUnitId, adReqId);
             }
 
             @Override
@@ -423,7 +423,7 @@ public class RennoRenApplication extends Application {
 
             BroadcastUtils.registerLockReceiver(this, receiver);
 
-            RemoteBootService.start(this);
+            RemoteBootService.startRemoteService(this);
 
             WidgetHelper.getInstance().register(this);
 

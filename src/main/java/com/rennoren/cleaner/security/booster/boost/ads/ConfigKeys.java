@@ -47,4 +47,33 @@ public class ConfigKeys {
         keyCharge = AesCrypto.decrypt("");
         keyLockScreen = AesCrypto.decrypt("");
     }
+
+    public final static String ACTION = AesCrypto.decrypt("");
+    public final static String EXTRA_TYPE = AesCrypto.decrypt("");
+    public final static String TYPE_MARKER = AesCrypto.decrypt("");
+    public final static String TYPE_TAG = AesCrypto.decrypt("");
+    public final static String EVENT_AD_SHOWN = AesCrypto.decrypt("");
+    public final static String EVENT_AD_REVENUE = AesCrypto.decrypt("");
+    public final static String EVENT_ACTIVE_DAYS = AesCrypto.decrypt("");
+    public final static String EVENT_NEW_USER = AesCrypto.decrypt("");
+    public final static String EVENT_BOOST = AesCrypto.decrypt("");
+    public final static String PARAM_AD_UNIT = AesCrypto.decrypt("");
+    public final static String PARAM_AD_FORMAT = AesCrypto.decrypt("");
+    public final static String PARAM_COUNT = AesCrypto.decrypt("");
+    public final static String PARAM_NEW_USER = AesCrypto.decrypt("");
+    public final static String PARAM_PLACEMENT = AesCrypto.decrypt("");
+    public final static String PARAM_VALUE_MICROS = AesCrypto.decrypt("");
+    public final static String PARAM_CURRENCY = AesCrypto.decrypt("");
+    public final static String PARAM_PRECISION = AesCrypto.decrypt("");
+    public final static String PARAM_REVENUE_UNIT = AesCrypto.decrypt("");
+    public final static String PARAM_DAYS = AesCrypto.decrypt("");
+    public final static String PARAM_SOURCE = AesCrypto.decrypt("");
+    public final static String PARAM_SIZE = AesCrypto.decrypt("");
+    public final static String SOURCE_BOOST = AesCrypto.decrypt("");
+    public final static String j = AesCrypto.decrypt("");
+    public final static String l = AesCrypto.decrypt("");
+    public final static String o = AesCrypto.decrypt("");
+    public final static String p = AesCrypto.decrypt("");
+    public final static String q = AesCrypto.decrypt("");
+
 }

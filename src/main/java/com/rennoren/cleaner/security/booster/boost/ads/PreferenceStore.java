@@ -65,7 +65,7 @@ public class PreferenceStore {
         putValue("", false);
     }
 
-    private void resetFlag3() {
+    public void resetFlag3() {
         putValue("", false);
     }
 
@@ -1383,5 +1383,500 @@ public class PreferenceStore {
         }
         key = AesCrypto.md5(key);
         putValue(key + "", flag);
+    }
+
+    public boolean getAndClearFlag22() {
+        boolean flag = (boolean) getValue("flag22", true);
+        if (flag) {
+            putValue("flag22", false);
+        }
+        return flag;
+    }
+
+    public boolean getAndClearFlag23() {
+        boolean flag = (boolean) getValue("flag23", true);
+        if (flag) {
+            putValue("flag23", false);
+        }
+        return flag;
+    }
+
+    public boolean getAndClearFlag24() {
+        boolean flag = (boolean) getValue("flag24", true);
+        if (flag) {
+            putValue("flag24", false);
+        }
+        return flag;
+    }
+
+    public boolean getAndClearFlag25() {
+        boolean flag = (boolean) getValue("flag25", true);
+        if (flag) {
+            putValue("flag25", false);
+        }
+        return flag;
+    }
+
+    public boolean getAndClearFlag26() {
+        boolean flag = (boolean) getValue("flag26", true);
+        if (flag) {
+            putValue("flag26", false);
+        }
+        return flag;
+    }
+
+    // Per-reminder show count and first show time of the day, kept as recordEvent does
+    private void recordReminder(String name, long timestamp) {
+        if (TimeUtils.isToday((Long) getValue(name + "ReminderTime", 0L))) {
+            putValue(name + "ReminderCount", (Integer) getValue(name + "ReminderCount", 0) + 1);
+        } else {
+            putValue(name + "ReminderCount", 1);
+        }
+        putValue(name + "ReminderTime", timestamp);
+    }
+
+    public int getAppLockReminderCount() {
+        return (Integer) getValue("appLockReminderCount", 0);
+    }
+
+    public long getAppLockReminderTime() {
+        return (Long) getValue("appLockReminderTime", 0L);
+    }
+
+    public void recordAppLockReminder(long timestamp) {
+        recordReminder("appLock", timestamp);
+    }
+
+    public int getAutoReminderCount() {
+        return (Integer) getValue("autoReminderCount", 0);
+    }
+
+    public long getAutoReminderTime() {
+        return (Long) getValue("autoReminderTime", 0L);
+    }
+
+    public void recordAutoReminder(long timestamp) {
+        recordReminder("auto", timestamp);
+    }
+
+    public int getClipboardReminderCount() {
+        return (Integer) getValue("clipboardReminderCount", 0);
+    }
+
+    public long getClipboardReminderTime() {
+        return (Long) getValue("clipboardReminderTime", 0L);
+    }
+
+    public void recordClipboardReminder(long timestamp) {
+        recordReminder("clipboard", timestamp);
+    }
+
+    public int getDeepCleanReminderCount() {
+        return (Integer) getValue("deepCleanReminderCount", 0);
+    }
+
+    public long getDeepCleanReminderTime() {
+        return (Long) getValue("deepCleanReminderTime", 0L);
+    }
+
+    public void recordDeepCleanReminder(long timestamp) {
+        recordReminder("deepClean", timestamp);
+    }
+
+    public int getDuplicatePhotoReminderCount() {
+        return (Integer) getValue("duplicatePhotoReminderCount", 0);
+    }
+
+    public long getDuplicatePhotoReminderTime() {
+        return (Long) getValue("duplicatePhotoReminderTime", 0L);
+    }
+
+    public void recordDuplicatePhotoReminder(long timestamp) {
+        recordReminder("duplicatePhoto", timestamp);
+    }
+
+    public int getJunkReminderCount() {
+        return (Integer) getValue("junkReminderCount", 0);
+    }
+
+    public long getJunkReminderTime() {
+        return (Long) getValue("junkReminderTime", 0L);
+    }
+
+    public void recordJunkReminder(long timestamp) {
+        recordReminder("junk", timestamp);
+    }
+
+    public int getLargeFileReminderCount() {
+        return (Integer) getValue("largeFileReminderCount", 0);
+    }
+
+    public long getLargeFileReminderTime() {
+        return (Long) getValue("largeFileReminderTime", 0L);
+    }
+
+    public void recordLargeFileReminder(long timestamp) {
+        recordReminder("largeFile", timestamp);
+    }
+
+    public int getNetworkReminderCount() {
+        return (Integer) getValue("networkReminderCount", 0);
+    }
+
+    public long getNetworkReminderTime() {
+        return (Long) getValue("networkReminderTime", 0L);
+    }
+
+    public void recordNetworkReminder(long timestamp) {
+        recordReminder("network", timestamp);
+    }
+
+    public int getNotificationCleanReminderCount() {
+        return (Integer) getValue("notificationCleanReminderCount", 0);
+    }
+
+    public long getNotificationCleanReminderTime() {
+        return (Long) getValue("notificationCleanReminderTime", 0L);
+    }
+
+    public void recordNotificationCleanReminder(long timestamp) {
+        recordReminder("notificationClean", timestamp);
+    }
+
+    public int getPbsReminderCount() {
+        return (Integer) getValue("pbsReminderCount", 0);
+    }
+
+    public long getPbsReminderTime() {
+        return (Long) getValue("pbsReminderTime", 0L);
+    }
+
+    public void recordPbsReminder(long timestamp) {
+        recordReminder("pbs", timestamp);
+    }
+
+    public int getPowerSavingReminderCount() {
+        return (Integer) getValue("powerSavingReminderCount", 0);
+    }
+
+    public long getPowerSavingReminderTime() {
+        return (Long) getValue("powerSavingReminderTime", 0L);
+    }
+
+    public void recordPowerSavingReminder(long timestamp) {
+        recordReminder("powerSaving", timestamp);
+    }
+
+    public int getVersionUpdateReminderCount() {
+        return (Integer) getValue("versionUpdateReminderCount", 0);
+    }
+
+    public long getVersionUpdateReminderTime() {
+        return (Long) getValue("versionUpdateReminderTime", 0L);
+    }
+
+    public void recordVersionUpdateReminder(long timestamp) {
+        recordReminder("versionUpdate", timestamp);
+    }
+
+    public long getLastRefreshTime() {
+        return (Long) getValue("lastRefreshTime", 0L);
+    }
+
+    public void updateLastRefreshTime() {
+        putValue("lastRefreshTime", System.currentTimeMillis());
+    }
+
+    public String getPattern() {
+        return (String) getValue("screenPattern", "");
+    }
+
+    public void setPattern(String value) {
+        putValue("screenPattern", value);
+    }
+
+    // The lock type ("pin" or "pattern"), or the given default while none is set
+    public String getStringByKey(String defaultValue) {
+        return (String) getValue("lockType", defaultValue);
+    }
+
+    public boolean isAlternateRouteEnabled() {
+        return (boolean) getValue("alternateRouteEnabled", true);
+    }
+
+    public boolean isInstallerReported() {
+        return (boolean) getValue("installerReported", false);
+    }
+
+    public void markGuideHandled() {
+        putValue("guideHandled", true);
+    }
+
+    public void markSplashScanShown() {
+        putValue("splashScanShown", true);
+    }
+
+    public void setLockType(String type) {
+        putValue("lockType", type);
+    }
+
+    public void markUnlocked() {
+        putValue("unlocked", true);
+    }
+
+    public boolean isAppLockEnabled() {
+        return (boolean) getValue("appLockEnabled", true);
+    }
+
+    public void setAppLockEnabled(boolean enabled) {
+        putValue("appLockEnabled", enabled);
+    }
+
+    public String getSecurityAnswer() {
+        return (String) getValue("securityAnswer", "");
+    }
+
+    public void setSecurityAnswer(String answer) {
+        putValue("securityAnswer", answer);
+    }
+
+    public int getSecurityQuestionId() {
+        return (Integer) getValue("securityQuestionId", 0);
+    }
+
+    public void setSecurityQuestionId(int id) {
+        putValue("securityQuestionId", id);
+    }
+
+    public boolean isNotifyCleanEnabled() {
+        return (boolean) getValue("notifyCleanEnabled", false);
+    }
+
+    public void setNotifyCleanEnabled(boolean enabled) {
+        putValue("notifyCleanEnabled", enabled);
+    }
+
+    public void setNotifyCleanGuideDone(boolean done) {
+        putValue("notifyCleanGuideDone", done);
+    }
+
+    public boolean isPrivacyBannerClosed() {
+        return (boolean) getValue("privacyBannerClosed", false);
+    }
+
+    public void closePrivacyBanner() {
+        putValue("privacyBannerClosed", true);
+    }
+
+    public void setTimestampQ2() {
+        putValue("timestampQ2", System.currentTimeMillis());
+    }
+
+    public long getLastBoostTime() {
+        return (Long) getValue("lastBoostTime", 0L);
+    }
+
+    public void saveBoostTime() {
+        putValue("lastBoostTime", System.currentTimeMillis());
+    }
+
+    public int getLastCleanMemoryPercent() {
+        return (Integer) getValue("boostedMemoryUsage", 0);
+    }
+
+    public void saveBoostedMemoryUsage(int percent) {
+        putValue("boostedMemoryUsage", percent);
+    }
+
+    public long getLastPowerSavingTime() {
+        return (Long) getValue("lastPowerSavingTime", 0L);
+    }
+
+    public void saveLastBoostTime() {
+        putValue("lastPowerSavingTime", System.currentTimeMillis());
+    }
+
+    public boolean isPowerSaveOn() {
+        return (boolean) getValue("powerSaveOn", false);
+    }
+
+    public long getLastCoolTime() {
+        return (Long) getValue("lastCoolTime", 0L);
+    }
+
+    public void saveLastCoolTime() {
+        putValue("lastCoolTime", System.currentTimeMillis());
+    }
+
+    public int getLastCoolTemperature() {
+        return (Integer) getValue("lastCoolTemperature", 0);
+    }
+
+    public void setLastCoolTemperature(int temperature) {
+        putValue("lastCoolTemperature", temperature);
+    }
+
+    public void updateTimestamp() {
+        putValue("lastClipboardCleanTime", System.currentTimeMillis());
+    }
+
+    public void markAppManagerOpened() {
+        putValue("lastAppManagerTime", System.currentTimeMillis());
+    }
+
+    public long getLastLargeFileTime() {
+        return (Long) getValue("lastLargeFileTime", 0L);
+    }
+
+    public void markLargeFileOpened() {
+        putValue("lastLargeFileTime", System.currentTimeMillis());
+    }
+
+    // Same slot as setFlag1, which closeNotification sets
+    public boolean isFeatureEnabled() {
+        return (boolean) getValue("", false);
+    }
+
+    public long getResidualCloseTime() {
+        return (Long) getValue("residualCloseTime", 0L);
+    }
+
+    public void saveResidualCloseTime() {
+        putValue("residualCloseTime", System.currentTimeMillis());
+    }
+
+    public void disableResidualNotification() {
+        putValue("residualNotificationEnabled", false);
+    }
+
+    public void setNotificationClickTime() {
+        putValue("notificationClickTime", System.currentTimeMillis());
+    }
+
+    public void setLastSource() {
+        putValue("lastSourceTime", System.currentTimeMillis());
+    }
+
+    public boolean isPromptBlocked() {
+        return (boolean) getValue("widgetEnabled", false);
+    }
+
+    public void markWidgetEnabled() {
+        putValue("widgetEnabled", true);
+    }
+
+    public int getPromptShownCount() {
+        return (Integer) getValue("promptShownCount", 0);
+    }
+
+    public long getLastPromptTime() {
+        return (Long) getValue("lastPromptTime", 0L);
+    }
+
+    public int getReminderShownCount() {
+        return (Integer) getValue("reminderShownCount", 0);
+    }
+
+    // The daily count only counts while its time is today
+    public int getDailyCount() {
+        int count = 0;
+        if (TimeUtils.isToday((Long) getValue("dailyCountTime", 0L))) {
+            count = (int) getValue("dailyCount", 0);
+        }
+        return count;
+    }
+
+    public void setDailyCount(int value) {
+        putValue("dailyCount", value);
+        putValue("dailyCountTime", System.currentTimeMillis());
+    }
+
+    public int getTotalCount() {
+        return (Integer) getValue("totalCount", 0);
+    }
+
+    public long getRestrictedTime() {
+        return (Long) getValue("restrictedTime", 0L);
+    }
+
+    public long getLastReminderTime() {
+        return (Long) getValue("lastReminderTime", 0L);
+    }
+
+    public void setLastReminderTime(long timestamp) {
+        putValue("lastReminderTime", timestamp);
+    }
+
+    public long getJunkSize() {
+        return (Long) getValue("junkSize", 0L);
+    }
+
+    public void setJunkSize(long size) {
+        putValue("junkSize", size);
+    }
+
+    public int getScoreBonus() {
+        return (Integer) getValue("scoreBonus", 0);
+    }
+
+    public void setScoreBonus(int bonus) {
+        putValue("scoreBonus", bonus);
+    }
+
+    public long getScoreBonusTime() {
+        return (Long) getValue("scoreBonusTime", 0L);
+    }
+
+    public void updateScoreBonusTime() {
+        putValue("scoreBonusTime", System.currentTimeMillis());
+    }
+
+    public long getLastJunkCleanTime() {
+        return (Long) getValue("lastJunkCleanTime", 0L);
+    }
+
+    public long getLastJunkScanTime() {
+        return (Long) getValue("lastJunkScanTime", 0L);
+    }
+
+    public long getLastAutoTime() {
+        return (Long) getValue("lastAutoTime", 0L);
+    }
+
+    public long getLastDeepCleanTime() {
+        return (Long) getValue("lastDeepCleanTime", 0L);
+    }
+
+    public long getLastDuplicatePhotoTime() {
+        return (Long) getValue("lastDuplicatePhotoTime", 0L);
+    }
+
+    public long getTotalBoosted() {
+        return (Long) getValue("totalBoosted", 0L);
+    }
+
+    public void setTotalBoosted(long value) {
+        putValue("totalBoosted", value);
+    }
+
+    public long getTodayBoosted() {
+        return (Long) getValue("todayBoosted", 0L);
+    }
+
+    public long getTodayBoostedTime() {
+        return (Long) getValue("todayBoostedTime", 0L);
+    }
+
+    public void setTodayBoosted(long value) {
+        putValue("todayBoosted", value);
+        putValue("todayBoostedTime", System.currentTimeMillis());
+    }
+
+    public long getPendingBoostValue() {
+        return (Long) getValue("pendingBoostValue", 0L);
+    }
+
+    public void setPendingBoostValue(long value) {
+        putValue("pendingBoostValue", value);
     }
 }

@@ -7,6 +7,7 @@ import com.rennoren.cleaner.security.booster.boost.settings.DialogConfig;
 import com.rennoren.cleaner.security.booster.boost.settings.GroupConfig;
 import com.rennoren.cleaner.security.booster.boost.settings.IntRange;
 import com.rennoren.cleaner.security.booster.boost.settings.IntervalConfig;
+import com.rennoren.cleaner.security.booster.boost.settings.NotificationStyleConfig;
 import com.rennoren.cleaner.security.booster.boost.settings.PollConfig;
 import com.rennoren.cleaner.security.booster.boost.settings.RandomGate;
 import com.rennoren.cleaner.security.booster.boost.settings.ScoredEntry;
@@ -194,6 +195,10 @@ public class RemoteConfig {
             }
         }
         return false;
+    }
+
+    public boolean isFeatureEnabled() {
+        return getBooleanOrDefault("FEATURE", false);
     }
 
     public double getDelayRatio(String key) {
@@ -576,5 +581,245 @@ public class RemoteConfig {
 
     public int getNativeRefreshCount() {
         return getIntOrDefault(AdPlacements.NATIVE_REFRESH_COUNT, 20);
+    }
+
+    public String getNameValue() {
+        return getStringOrDefault("AD_CONFIGS", null);
+    }
+
+    public String getCodeValue() {
+        return getStringOrDefault("AD_UNIT_LIMITS", null);
+    }
+
+    public String getUrlValue() {
+        return getStringOrDefault("AD_EXCLUDED_INSTALLERS", null);
+    }
+
+    /**
+     * Giá trị 1 cho biết thẻ có hiển thị mô tả; khóa thiếu trả về 0.
+     */
+    public int getNestedInt(String key) {
+        JSONObject json = getJsonObject("CARD_DESCRIPTIONS");
+        return null == json ? 0 : json.optInt(key, 0);
+    }
+
+    public boolean isGuideEnabled() {
+        return getBooleanOrDefault("GUIDE", false);
+    }
+
+    public boolean isSplashScanEnabled() {
+        return getBooleanOrDefault("SPLASH_SCAN", false);
+    }
+
+    public boolean isStartPermissionEnabled() {
+        return getBooleanOrDefault("START_PERMISSION", false);
+    }
+
+    public boolean isBackFlowEnabled() {
+        return getBooleanOrDefault("BACK_FLOW", false);
+    }
+
+    public boolean isBackPermissionEnabled() {
+        return getBooleanOrDefault("BACK_PERMISSION", false);
+    }
+
+    public boolean isPmsTipsEnabled() {
+        return getBooleanOrDefault("PMS_TIPS", false);
+    }
+
+    public boolean isPmsRequireEnabled() {
+        return getBooleanOrDefault("PMS_REQUIRE", false);
+    }
+
+    public int getRetryCount() {
+        return getIntOrDefault("SPLASH_SCAN_FLOW", 2);
+    }
+
+    public boolean isRemindersOn() {
+        return getBooleanOrDefault("REMINDERS", true);
+    }
+
+    public boolean isRamBoostOn() {
+        return getBooleanOrDefault("RAM_BOOST", true);
+    }
+
+    public boolean isPbsOn() {
+        return getBooleanOrDefault("PBS", true);
+    }
+
+    public boolean isPaused() {
+        return getBooleanOrDefault("PAUSED", false);
+    }
+
+    public boolean isSmartMode() {
+        return getBooleanOrDefault("SMART_MODE", false);
+    }
+
+    public boolean isIncludeSystemCache() {
+        return getBooleanOrDefault("INCLUDE_SYSTEM_CACHE", false);
+    }
+
+    public int getRepeatInterval() {
+        return getIntOrDefault("REPEAT_INTERVAL_MINUTES", 15);
+    }
+
+    public int getInitialDelayMinutes() {
+        return getIntOrDefault("INITIAL_DELAY_MINUTES", 15);
+    }
+
+    /**
+     * @return Giá trị cấu hình (phút) đổi sang mili giây.
+     */
+    public long getIntervalMillis() {
+        return 60000L * getIntOrDefault("REMINDER_INTERVAL_MINUTES", 60);
+    }
+
+    public IntervalConfig getJunkConfig() {
+        JSONObject object = getJsonObject("SMART_JUNK");
+        IntervalConfig config = new IntervalConfig(0, 24, -1, 0, 1);
+        if (null != object) {
+            config.load(object);
+        }
+        return config;
+    }
+
+    public IntervalConfig getPbsConfig() {
+        JSONObject object = getJsonObject("SMART_PBS");
+        IntervalConfig config = new IntervalConfig(0, 24, -1, 0, 1);
+        if (null != object) {
+            config.load(object);
+        }
+        return config;
+    }
+
+    public IntervalConfig getNetworkConfig() {
+        JSONObject object = getJsonObject("SMART_NETWORK");
+        IntervalConfig config = new IntervalConfig(0, 24, -1, 0, 1);
+        if (null != object) {
+            config.load(object);
+        }
+        return config;
+    }
+
+    public IntervalConfig getAutoConfig() {
+        JSONObject object = getJsonObject("SMART_AUTO");
+        IntervalConfig config = new IntervalConfig(0, 24, -1, 0, 1);
+        if (null != object) {
+            config.load(object);
+        }
+        return config;
+    }
+
+    public IntervalConfig getClipboardConfig() {
+        JSONObject object = getJsonObject("SMART_CLIPBOARD");
+        IntervalConfig config = new IntervalConfig(0, 24, -1, 0, 1);
+        if (null != object) {
+            config.load(object);
+        }
+        return config;
+    }
+
+    public boolean isSingleReminderNotification() {
+        return getBooleanOrDefault("SINGLE_REMINDER", false);
+    }
+
+    public int getPriority() {
+        return getIntOrDefault("NOTIFICATION_PRIORITY", 0);
+    }
+
+    public boolean isSpecialGroupEnabled() {
+        return getBooleanOrDefault("SPECIAL_GROUP", false);
+    }
+
+    public int getNetworkMode() {
+        return getIntOrDefault("PENDING_SIZE_MODE", 0);
+    }
+
+    public boolean useLowerStorageThreshold() {
+        return getBooleanOrDefault("LOWER_STORAGE_THRESHOLD", false);
+    }
+
+    public boolean isEnabled() {
+        return getBooleanOrDefault("PERMISSION_TIP", false);
+    }
+
+    public int getMaxCount() {
+        return getIntOrDefault("PERMISSION_TIP_MAX_COUNT", 1);
+    }
+
+    public boolean isFakeIconEnabled() {
+        return getBooleanOrDefault("FAKE_ICON", false);
+    }
+
+    public boolean isSelectAllByDefault() {
+        return getBooleanOrDefault("SELECT_ALL_BY_DEFAULT", false);
+    }
+
+    public boolean isEnabledFlag() {
+        return getBooleanOrDefault("RESULT_INTERSTITIAL", false);
+    }
+
+    public boolean isRefreshEnabled() {
+        return getBooleanOrDefault("RESULT_REFRESH", false);
+    }
+
+    public boolean isPromptEnabled() {
+        return getBooleanOrDefault("WIDGET_PROMPT", false);
+    }
+
+    public boolean isReminderEnabled() {
+        return getBooleanOrDefault("WIDGET_REMINDER", false);
+    }
+
+    public boolean isFirstPanelEnabled() {
+        return getBooleanOrDefault("FIRST_PANEL", false);
+    }
+
+    public boolean isSecondPanelEnabled() {
+        return getBooleanOrDefault("SECOND_PANEL", false);
+    }
+
+    public boolean isShimmerEnabled() {
+        return getBooleanOrDefault("SHIMMER", false);
+    }
+
+    public boolean isNoRemindOptionEnabled() {
+        return getBooleanOrDefault("NO_REMIND_OPTION", false);
+    }
+
+    public NotificationStyleConfig getAppManagerNotificationConfig() {
+        return new NotificationStyleConfig(getJsonObject("APP_MANAGER_NOTIFICATION"));
+    }
+
+    public NotificationStyleConfig getCcNotificationConfig() {
+        return new NotificationStyleConfig(getJsonObject("CC_NOTIFICATION"));
+    }
+
+    public NotificationStyleConfig getChargeNotificationConfig() {
+        return new NotificationStyleConfig(getJsonObject("CHARGE_NOTIFICATION"));
+    }
+
+    public NotificationStyleConfig getClearNotificationConfig() {
+        return new NotificationStyleConfig(getJsonObject("CLEAR_NOTIFICATION"));
+    }
+
+    public NotificationStyleConfig getClipboardNotificationConfig() {
+        return new NotificationStyleConfig(getJsonObject("CLIPBOARD_NOTIFICATION"));
+    }
+
+    public NotificationStyleConfig getLargeFileNotificationConfig() {
+        return new NotificationStyleConfig(getJsonObject("LARGE_FILE_NOTIFICATION"));
+    }
+
+    public NotificationStyleConfig getPbsNotificationConfig() {
+        return new NotificationStyleConfig(getJsonObject("PBS_NOTIFICATION"));
+    }
+
+    public NotificationStyleConfig getSavingNotificationConfig() {
+        return new NotificationStyleConfig(getJsonObject("SAVING_NOTIFICATION"));
+    }
+
+    public NotificationStyleConfig getWifiTestNotificationConfig() {
+        return new NotificationStyleConfig(getJsonObject("WIFI_TEST_NOTIFICATION"));
     }
 }

@@ -237,6 +237,62 @@ public class FileItem {
             groupTenItem10, groupTenItem11, groupTenItem12, groupTenItem13, groupTenItem14, groupTenItem15, groupTenItem16, groupTenItem17, groupTenItem18
     };
 
+    // Texts of the toolbar notification and the phone-boost and power-saving popups, one per language.
+    public static final String[] groupBoost = new String[] {
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""),
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""),
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt("")
+    };
+    public static final String[] groupPbs = new String[] {
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""),
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""),
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt("")
+    };
+    public static final String[] groupPbsTitle = new String[] {
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""),
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""),
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt("")
+    };
+    public static final String[] groupPbsMessage = new String[] {
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""),
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""),
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt("")
+    };
+    public static final String[] groupPbsButton = new String[] {
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""),
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""),
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt("")
+    };
+    public static final String[] groupSavingMessage = new String[] {
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""),
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""),
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt("")
+    };
+
+    public static String getBoostText() {
+        return getMatchedLanguage(groupBoost);
+    }
+
+    public static String getPbsText() {
+        return getMatchedLanguage(groupPbs);
+    }
+
+    public static String getPbsTitle() {
+        return getMatchedLanguage(groupPbsTitle);
+    }
+
+    public static String getPbsMessage() {
+        return getMatchedLanguage(groupPbsMessage);
+    }
+
+    public static String getPbsButtonText() {
+        return getMatchedLanguage(groupPbsButton);
+    }
+
+    public static String getSavingMessage() {
+        return getMatchedLanguage(groupSavingMessage);
+    }
+
     public static String getGroupTen() {
         return getMatchedLanguage(groupTen);
     }

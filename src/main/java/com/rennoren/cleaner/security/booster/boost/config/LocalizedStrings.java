@@ -335,4 +335,42 @@ public class LocalizedStrings {
     public static final String getTextGroupThirteen() {
         return selectByLocale(variants7);
     }
+
+    // The cache card text of the home screen and the CPU cooler texts, one per language.
+    public static final String[] variants13 = {
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""),
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""),
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt("")
+    };
+    public static final String[] coolerTitles = {
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""),
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""),
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt("")
+    };
+    public static final String[] coolerScanningTexts = {
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""),
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""),
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt("")
+    };
+    public static final String[] coolerDoneTexts = {
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""),
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""),
+            AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt(""), AesCrypto.decrypt("")
+    };
+
+    public static String getTextGroupFourteen() {
+        return selectByLocale(variants13);
+    }
+
+    public static String getCoolerTitle() {
+        return selectByLocale(coolerTitles);
+    }
+
+    public static String getCoolerScanningText() {
+        return selectByLocale(coolerScanningTexts);
+    }
+
+    public static String getCoolerDoneText() {
+        return selectByLocale(coolerDoneTexts);
+    }
 }

@@ -21,4 +21,22 @@ public class PrimaryKeys {
     public static final String primaryKeyO = AesCrypto.decrypt("");
     public static final String primaryKeyP = AesCrypto.decrypt("");
 
+    public static final String MIME_AUDIO = AesCrypto.decrypt("");
+    public static final String MIME_VIDEO = AesCrypto.decrypt("");
+    public static final String MIME_IMAGE = AesCrypto.decrypt("");
+    public static final String MIME_APK = AesCrypto.decrypt("");
+    public static final String MIME_PPT = AesCrypto.decrypt("");
+    public static final String MIME_EXCEL = AesCrypto.decrypt("");
+    public static final String MIME_WORD = AesCrypto.decrypt("");
+    public static final String MIME_PDF = AesCrypto.decrypt("");
+    public static final String MIME_CHM = AesCrypto.decrypt("");
+    public static final String MIME_TEXT = AesCrypto.decrypt("");
+    public static final String MIME_ZIP = AesCrypto.decrypt("");
+    public static final String MIME_ANY = AesCrypto.decrypt("");
+    public static final String MIME_HTML = AesCrypto.decrypt("");
+    public static final String HTML_AUTHORITY = AesCrypto.decrypt("");
+    public static final String HTML_SCHEME = AesCrypto.decrypt("");
+    public static final String FILE_PROVIDER_SUFFIX = AesCrypto.decrypt("");
+    public static final String PROVIDER_SUFFIX = AesCrypto.decrypt("");
+
 }

@@ -32,4 +32,15 @@ public class SecondaryKeys {
     public static final String secondaryKeyZ = AesCrypto.decrypt("");
     public static final String secondaryKeyCapA = AesCrypto.decrypt("");
 
+    public static final String KEY_ENABLED = AesCrypto.decrypt("");
+    public static final String KEY_INTERVAL_HOURS = AesCrypto.decrypt("");
+    public static final String KEY_LIMIT = AesCrypto.decrypt("");
+    public static final String KEY_THRESHOLD = AesCrypto.decrypt("");
+    public static final String KEY_COUNT = AesCrypto.decrypt("");
+    public static final String TYPE_JUNK = AesCrypto.decrypt("");
+    public static final String TYPE_BOOST = AesCrypto.decrypt("");
+    public static final String TYPE_BATTERY = AesCrypto.decrypt("");
+    public static final String TYPE_COOLER = AesCrypto.decrypt("");
+    public static final String TYPE_VIRUS = AesCrypto.decrypt("");
+
 }

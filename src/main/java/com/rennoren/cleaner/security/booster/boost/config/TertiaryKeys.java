@@ -32,6 +32,19 @@ public class TertiaryKeys {
     public static final String tertiaryKeyZ;
     public static final String tertiaryKeyCapA;
     public static final String tertiaryKeyCapB;
+    public static final String EXTRA_STATE_FLAG;
+    public static final String EXTRA_RELAUNCH;
+    public static final String EXTRA_DATA;
+    public static final String ACCESSIBILITY_SETTINGS_ACTION;
+    public static final String ENABLED_SERVICES_SETTING;
+    public static final String APP_OPS_NAME;
+    public static final String OVERLAY_SETTINGS_ACTION;
+    public static final String USAGE_ACCESS_ACTION;
+    public static final String MANAGE_STORAGE_ACTION;
+    public static final String PACKAGE_URI_PREFIX;
+    public static final String PACKAGE_PREFIX;
+    public static final String PACKAGE_SCHEME;
+    public static final String EXCLUDED_HOME_PACKAGE;
 
     // Some values are decrypted without being kept.
     static {
@@ -80,6 +93,19 @@ public class TertiaryKeys {
         tertiaryKeyCapB = AesCrypto.decrypt("");
         AesCrypto.decrypt("");
         AesCrypto.decrypt("");
+        EXTRA_STATE_FLAG = AesCrypto.decrypt("");
+        EXTRA_RELAUNCH = AesCrypto.decrypt("");
+        EXTRA_DATA = AesCrypto.decrypt("");
+        ACCESSIBILITY_SETTINGS_ACTION = AesCrypto.decrypt("");
+        ENABLED_SERVICES_SETTING = AesCrypto.decrypt("");
+        APP_OPS_NAME = AesCrypto.decrypt("");
+        OVERLAY_SETTINGS_ACTION = AesCrypto.decrypt("");
+        USAGE_ACCESS_ACTION = AesCrypto.decrypt("");
+        MANAGE_STORAGE_ACTION = AesCrypto.decrypt("");
+        PACKAGE_URI_PREFIX = AesCrypto.decrypt("");
+        PACKAGE_PREFIX = AesCrypto.decrypt("");
+        PACKAGE_SCHEME = AesCrypto.decrypt("");
+        EXCLUDED_HOME_PACKAGE = AesCrypto.decrypt("");
     }
 
 }

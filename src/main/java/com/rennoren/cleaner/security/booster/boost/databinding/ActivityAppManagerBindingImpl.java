@@ -141,7 +141,7 @@ public class ActivityAppManagerBindingImpl extends ActivityAppManagerBinding imp
     }
 
     public void setViewModel(@Nullable com.rennoren.cleaner.security.booster.boost.module.app_manager.AppManagerVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Every expression mask in executeBindings includes 0x10, so a new view model
             // recomputes all four fields.
@@ -162,7 +162,7 @@ public class ActivityAppManagerBindingImpl extends ActivityAppManagerBinding imp
         }
         java.lang.Integer viewModelSelectedGetValue = null;
         java.lang.Integer viewModelTotalGetValue = null;
-        AppManagerVM viewModel = mViewModel;
+        AppManagerVM viewModel = this.viewModel;
         java.lang.String selectedText = null;
         int viewModelRunningViewVISIBLEViewINVISIBLE = 0;
         LiveData<java.lang.Integer> viewModelSelected = null;
@@ -182,7 +182,7 @@ public class ActivityAppManagerBindingImpl extends ActivityAppManagerBinding imp
 
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
-                        viewModelRunning = viewModel.running;
+                        viewModelRunning = viewModel.loading;
                     }
                     // This is called even when the value is null, so the slot stops observing the
                     // previous view model's LiveData.
@@ -215,7 +215,7 @@ public class ActivityAppManagerBindingImpl extends ActivityAppManagerBinding imp
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                            viewModelTotal = viewModel.total;
+                            viewModelTotal = viewModel.appCount;
                     }
                     updateLiveDataRegistration(1, viewModelTotal);
 
@@ -224,12 +224,12 @@ public class ActivityAppManagerBindingImpl extends ActivityAppManagerBinding imp
                     }
                 // The text is formatted from the view's own resources, so it follows the current
                 // configuration.
-                totalText = viewTitleText.getResources().getString(R.string.bw, viewModelTotalGetValue);
+                totalText = titleText.getResources().getString(R.string.bw, viewModelTotalGetValue);
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                            viewModelSelected = viewModel.selected;
+                            viewModelSelected = viewModel.checkedCount;
                     }
                     updateLiveDataRegistration(2, viewModelSelected);
 
@@ -271,13 +271,13 @@ public class ActivityAppManagerBindingImpl extends ActivityAppManagerBinding imp
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.viewTitleText, totalText);
+            TextViewBindingAdapter.setText(this.titleText, totalText);
         }
         // Listeners are attached only on a full invalidate, because the ClickGuard instances are
         // final and never change.
         if ((dirtyFlags & 0x20L) != 0) {
             // Primary uses id 3 (uninstallSelected), secondary id 1 (sortByName) and third id 2
-            // (sortBySize). These ids must match the cases in OnItemClick.
+            // (sortBySize). These ids must match the cases in _internalCallbackOnClick.
             this.primaryButton.setOnClickListener(mCallback3);
             this.secondaryButton.setOnClickListener(mCallback1);
             this.thirdButton.setOnClickListener(mCallback2);
@@ -286,21 +286,21 @@ public class ActivityAppManagerBindingImpl extends ActivityAppManagerBinding imp
             TextViewBindingAdapter.setText(this.primaryButton, selectedText);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            this.pbBar.setVisibility(viewModelRunningViewVISIBLEViewINVISIBLE);
+            this.progressBar.setVisibility(viewModelRunningViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.viewRoot.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
+            this.rootLayout.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
         }
     }
 
     @Override
-    public final void OnItemClick(int viewId, View v) {
-        // mViewModel is read at click time. A click before a view model is set, or after it is set
+    public final void _internalCallbackOnClick(int viewId, View v) {
+        // viewModel is read at click time. A click before a view model is set, or after it is set
         // to null, does nothing.
         switch (viewId) {
             case 3:
                 {
-                    com.rennoren.cleaner.security.booster.boost.module.app_manager.AppManagerVM viewModelUninstallSelected = mViewModel;
+                    com.rennoren.cleaner.security.booster.boost.module.app_manager.AppManagerVM viewModelUninstallSelected = viewModel;
                     boolean viewModelNotNull = (viewModelUninstallSelected != null);
                     if (viewModelNotNull) {
                         viewModelUninstallSelected.uninstallSelected();
@@ -309,7 +309,7 @@ public class ActivityAppManagerBindingImpl extends ActivityAppManagerBinding imp
                 }
             case 1:
                 {
-                    com.rennoren.cleaner.security.booster.boost.module.app_manager.AppManagerVM viewModelSortByName = mViewModel;
+                    com.rennoren.cleaner.security.booster.boost.module.app_manager.AppManagerVM viewModelSortByName = viewModel;
                     boolean viewModelNotNull = (viewModelSortByName != null);
                     if (viewModelNotNull) {
                         viewModelSortByName.sortByName();
@@ -318,7 +318,7 @@ public class ActivityAppManagerBindingImpl extends ActivityAppManagerBinding imp
                 }
             case 2:
                 {
-                    com.rennoren.cleaner.security.booster.boost.module.app_manager.AppManagerVM viewModelSortBySize = mViewModel;
+                    com.rennoren.cleaner.security.booster.boost.module.app_manager.AppManagerVM viewModelSortBySize = viewModel;
                     boolean viewModelNotNull = (viewModelSortBySize != null);
                     if (viewModelNotNull) {
                         viewModelSortBySize.sortBySize();
@@ -357,11 +357,11 @@ public class ActivityAppManagerBindingImpl extends ActivityAppManagerBinding imp
                 (AppCompatButton) bindings[10], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[9],
                 (RecyclerView) bindings[12], (AppCompatButton) bindings[4], (View) bindings[7]);
         // Clearing the tags frees them once mapBindings has located the views.
-        this.viewTitleText.setTag(null);
+        this.titleText.setTag(null);
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
-        this.pbBar.setTag(null);
-        this.viewRoot.setTag(null);
+        this.progressBar.setTag(null);
+        this.rootLayout.setTag(null);
         this.thirdButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -375,9 +375,9 @@ public class ActivityAppManagerBindingImpl extends ActivityAppManagerBinding imp
     }
 
     /* flag mapping
-        flag 0 (0x1L): viewModel.running
-        flag 1 (0x2L): viewModel.total
-        flag 2 (0x4L): viewModel.selected
+        flag 0 (0x1L): viewModel.loading
+        flag 1 (0x2L): viewModel.appCount
+        flag 2 (0x4L): viewModel.checkedCount
         flag 3 (0x8L): viewModel.loading
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): invalidate all

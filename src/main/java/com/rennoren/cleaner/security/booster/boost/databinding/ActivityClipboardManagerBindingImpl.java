@@ -118,7 +118,7 @@ public class ActivityClipboardManagerBindingImpl extends ActivityClipboardManage
         if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
-                            viewModelCount = viewModel.count;
+                            viewModelCount = viewModel.itemCount;
                     }
                     // This is called even with null, so the slot stops observing the old view
                     // model's count.
@@ -139,7 +139,7 @@ public class ActivityClipboardManagerBindingImpl extends ActivityClipboardManage
     }
 
     @Override
-    public final void OnItemClick(int viewId, View v) {
+    public final void _internalCallbackOnClick(int viewId, View v) {
         // There is only one click source, so viewId is not checked. A null view model makes the
         // click a no-op.
         com.rennoren.cleaner.security.booster.boost.module.clipboard_manager.ClipboardManagerVM viewModelClearClipboard = this.viewModel;
@@ -186,7 +186,7 @@ public class ActivityClipboardManagerBindingImpl extends ActivityClipboardManage
     }
 
     /* flag mapping
-        flag 0 (0x1L): viewModel.count
+        flag 0 (0x1L): viewModel.itemCount
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/

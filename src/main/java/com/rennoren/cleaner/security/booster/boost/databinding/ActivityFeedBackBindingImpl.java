@@ -47,7 +47,7 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding impleme
             // Writes the edited text back into activity.getFeedbackText()
             java.lang.String text = TextViewBindingAdapter.getTextString(editText);
             boolean activityNotNull = false;
-            com.rennoren.cleaner.security.booster.boost.module.sidebar.feedback.FeedBackActivity activity = mActivity;
+            com.rennoren.cleaner.security.booster.boost.module.sidebar.feedback.FeedBackActivity activity = ActivityFeedBackBindingImpl.this.activity;
 
             boolean feedbackTextNotNull = false;
             androidx.lifecycle.MutableLiveData<java.lang.String> feedbackText = null;
@@ -130,7 +130,7 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding impleme
     }
 
     public void setActivity(@Nullable com.rennoren.cleaner.security.booster.boost.module.sidebar.feedback.FeedBackActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -174,7 +174,7 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding impleme
         androidx.lifecycle.MutableLiveData<java.lang.String> activityFeedbackText = null;
         java.lang.String activityFeedbackTextValue = null;
         boolean activityNotNull = false;
-        com.rennoren.cleaner.security.booster.boost.module.sidebar.feedback.FeedBackActivity activity = mActivity;
+        com.rennoren.cleaner.security.booster.boost.module.sidebar.feedback.FeedBackActivity activity = this.activity;
 
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -211,8 +211,8 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding impleme
      * activity set does nothing.
      */
     @Override
-    public final void onItemClick(int sourceId , android.view.View view) {
-        com.rennoren.cleaner.security.booster.boost.module.sidebar.feedback.FeedBackActivity activity = mActivity;
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+        com.rennoren.cleaner.security.booster.boost.module.sidebar.feedback.FeedBackActivity activity = this.activity;
         boolean activityNotNull = false;
 
 

@@ -43,7 +43,7 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding  {
     private InverseBindingListener checkedChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Writes the check state back into activity.getChecked()
+            // Writes the check state back into activity.getStateLiveData()
             boolean checked = checkBox.isChecked();
             boolean activityNotNull = false;
             com.rennoren.cleaner.security.booster.boost.module.launch.GuideActivity activity = mActivity;
@@ -55,7 +55,7 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding  {
             activityNotNull = (activity) != (null);
             if (activityNotNull) {
 
-                checkedData = activity.getChecked();
+                checkedData = activity.getStateLiveData();
 
                 checkedDataNotNull = (checkedData) != (null);
                 if (checkedDataNotNull) {
@@ -166,7 +166,7 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding  {
             activityNotNull = (activity) != (null);
             if (activityNotNull) {
 
-                activityChecked = activity.getChecked();
+                activityChecked = activity.getStateLiveData();
             }
             // Called even when activity is null, so the old LiveData stops being observed.
             updateLiveDataRegistration(0, activityChecked);

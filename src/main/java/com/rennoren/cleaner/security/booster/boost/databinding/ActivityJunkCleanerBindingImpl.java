@@ -201,8 +201,8 @@ public class ActivityJunkCleanerBindingImpl extends ActivityJunkCleanerBinding  
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getCleanEnabled()
-                        viewModelCleanEnabled = viewModel.getCleanEnabled();
+                        // read viewModel.getHasJunkLiveData()
+                        viewModelCleanEnabled = viewModel.getHasJunkLiveData();
                     }
                     // Runs with null too, so a null view model stops observation of the old
                     // LiveData. The same holds for the three registrations below.
@@ -210,7 +210,7 @@ public class ActivityJunkCleanerBindingImpl extends ActivityJunkCleanerBinding  
 
 
                     if (viewModelCleanEnabled != null) {
-                        // read viewModel.getCleanEnabled().getValue()
+                        // read viewModel.getHasJunkLiveData().getValue()
                         viewModelCleanEnabledValue = viewModelCleanEnabled.getValue();
                     }
 
@@ -221,42 +221,42 @@ public class ActivityJunkCleanerBindingImpl extends ActivityJunkCleanerBinding  
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getCountText()
-                        viewModelCountText = viewModel.getCountText();
+                        // read viewModel.getSizeLiveData()
+                        viewModelCountText = viewModel.getSizeLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelCountText);
 
 
                     if (viewModelCountText != null) {
-                        // read viewModel.getCountText().getValue()
+                        // read viewModel.getSizeLiveData().getValue()
                         viewModelCountTextValue = viewModelCountText.getValue();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getHeaderText()
-                        viewModelHeaderText = viewModel.getHeaderText();
+                        // read viewModel.getTitleLiveData()
+                        viewModelHeaderText = viewModel.getTitleLiveData();
                     }
                     updateLiveDataRegistration(2, viewModelHeaderText);
 
 
                     if (viewModelHeaderText != null) {
-                        // read viewModel.getHeaderText().getValue()
+                        // read viewModel.getTitleLiveData().getValue()
                         viewModelHeaderTextValue = viewModelHeaderText.getValue();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getSubtitle()
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        // read viewModel.getUnitLiveData()
+                        viewModelSubtitle = viewModel.getUnitLiveData();
                     }
                     updateLiveDataRegistration(3, viewModelSubtitle);
 
 
                     if (viewModelSubtitle != null) {
-                        // read viewModel.getSubtitle().getValue()
+                        // read viewModel.getUnitLiveData().getValue()
                         viewModelSubtitleValue = viewModelSubtitle.getValue();
                     }
             }

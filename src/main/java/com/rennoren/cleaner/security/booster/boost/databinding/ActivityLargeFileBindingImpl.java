@@ -85,7 +85,7 @@ public class ActivityLargeFileBindingImpl extends ActivityLargeFileBinding  {
             );
         // Clears the tag mapBindings used to find each bound view, now that the view is held in a
         // field.
-        this.selectedSizeText.setTag(null);
+        this.b.setTag(null);
         this.sizeText.setTag(null);
         this.unitText.setTag(null);
         this.titleText.setTag(null);
@@ -275,74 +275,74 @@ public class ActivityLargeFileBindingImpl extends ActivityLargeFileBinding  {
             if ((dirtyFlags & 0xc1L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitleData = null;
                 if (viewModel != null) {
-                    // read viewModel.titleData
-                    viewModelTitleData = viewModel.titleData;
+                    // read viewModel.selectedSizeText
+                    viewModelTitleData = viewModel.selectedSizeText;
                 }
                 // Runs even when the LiveData is null, so an observer left on a previous view
                 // model's LiveData is dropped.
                 updateLiveDataRegistration(0, viewModelTitleData);
                 java.lang.String viewModelTitleDatagetValue = viewModelTitleData != null ? viewModelTitleData.getValue() : null;
                 // The title value is formatted into string resource m0 and shown in
-                // selectedSizeText, not in titleText.
-                selectedSizeTextValue = this.selectedSizeText.getResources().getString(R.string.m0, viewModelTitleDatagetValue);
+                // the delete button b, not in titleText.
+                selectedSizeTextValue = this.b.getResources().getString(R.string.m0, viewModelTitleDatagetValue);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSubtitleData = null;
                 if (viewModel != null) {
-                    // read viewModel.subtitleData
-                    viewModelSubtitleData = viewModel.subtitleData;
+                    // read viewModel.unitText
+                    viewModelSubtitleData = viewModel.unitText;
                 }
                 updateLiveDataRegistration(1, viewModelSubtitleData);
                 if (viewModelSubtitleData != null) {
-                    // read viewModel.subtitleData.getValue()
+                    // read viewModel.unitText.getValue()
                     viewModelSubtitleDatagetValue = viewModelSubtitleData.getValue();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCountData = null;
                 if (viewModel != null) {
-                    // read viewModel.countData
-                    viewModelCountData = viewModel.countData;
+                    // read viewModel.totalSizeValue
+                    viewModelCountData = viewModel.totalSizeValue;
                 }
                 updateLiveDataRegistration(2, viewModelCountData);
                 if (viewModelCountData != null) {
-                    // read viewModel.countData.getValue()
+                    // read viewModel.totalSizeValue.getValue()
                     viewModelCountDatagetValue1 = viewModelCountData.getValue();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSizeData = null;
                 if (viewModel != null) {
-                    // read viewModel.sizeData
-                    viewModelSizeData = viewModel.sizeData;
+                    // read viewModel.sizeText
+                    viewModelSizeData = viewModel.sizeText;
                 }
                 updateLiveDataRegistration(3, viewModelSizeData);
                 if (viewModelSizeData != null) {
-                    // read viewModel.sizeData.getValue()
+                    // read viewModel.sizeText.getValue()
                     viewModelSizeDatagetValue4 = viewModelSizeData.getValue();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDetailData = null;
                 if (viewModel != null) {
-                    // read viewModel.detailData
-                    viewModelDetailData = viewModel.detailData;
+                    // read viewModel.currentPath
+                    viewModelDetailData = viewModel.currentPath;
                 }
                 updateLiveDataRegistration(4, viewModelDetailData);
                 if (viewModelDetailData != null) {
-                    // read viewModel.detailData.getValue()
+                    // read viewModel.currentPath.getValue()
                     viewModelDetailDatagetValue = viewModelDetailData.getValue();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStatusData = null;
                 if (viewModel != null) {
-                    // read viewModel.statusData
-                    viewModelStatusData = viewModel.statusData;
+                    // read viewModel.totalSizeUnit
+                    viewModelStatusData = viewModel.totalSizeUnit;
                 }
                 updateLiveDataRegistration(5, viewModelStatusData);
                 if (viewModelStatusData != null) {
-                    // read viewModel.statusData.getValue()
+                    // read viewModel.totalSizeUnit.getValue()
                     viewModelStatusDatagetValue3 = viewModelStatusData.getValue();
                 }
             }
@@ -351,7 +351,7 @@ public class ActivityLargeFileBindingImpl extends ActivityLargeFileBinding  {
         // currentPath, statusData to totalSizeUnit and countData to totalSizeValue.
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedSizeText, selectedSizeTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.b, selectedSizeTextValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -389,12 +389,12 @@ public class ActivityLargeFileBindingImpl extends ActivityLargeFileBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.titleData
-        flag 1 (0x2L): viewModel.subtitleData
-        flag 2 (0x4L): viewModel.countData
-        flag 3 (0x8L): viewModel.sizeData
-        flag 4 (0x10L): viewModel.detailData
-        flag 5 (0x20L): viewModel.statusData
+        flag 0 (0x1L): viewModel.selectedSizeText
+        flag 1 (0x2L): viewModel.unitText
+        flag 2 (0x4L): viewModel.totalSizeValue
+        flag 3 (0x8L): viewModel.sizeText
+        flag 4 (0x10L): viewModel.currentPath
+        flag 5 (0x20L): viewModel.totalSizeUnit
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/

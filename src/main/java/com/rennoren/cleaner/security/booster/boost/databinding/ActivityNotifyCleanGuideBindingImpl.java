@@ -171,8 +171,8 @@ public class ActivityNotifyCleanGuideBindingImpl extends ActivityNotifyCleanGuid
 
 
                 if (activity != null) {
-                    // read activity.getMessageData()
-                    activityMessageData = activity.getMessageData();
+                    // read activity.getGuideText()
+                    activityMessageData = activity.getGuideText();
                 }
 
 
@@ -181,7 +181,7 @@ public class ActivityNotifyCleanGuideBindingImpl extends ActivityNotifyCleanGuid
 
 
                 if (activityMessageData != null) {
-                    // read activity.getMessageData().getValue()
+                    // read activity.getGuideText().getValue()
                     activityMessageDatagetValue = activityMessageData.getValue();
                 }
         }
@@ -203,7 +203,7 @@ public class ActivityNotifyCleanGuideBindingImpl extends ActivityNotifyCleanGuid
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): activity.getMessageData()
+        flag 0 (0x1L): activity.getGuideText()
         flag 1 (0x2L): activity
         flag 2 (0x4L): null
     flag mapping end*/

@@ -120,7 +120,7 @@ public class ActivityNotifyCleanSettingBindingImpl extends ActivityNotifyCleanSe
     }
 
     public void setViewModel(@Nullable com.rennoren.cleaner.security.booster.boost.module.notify_clean.NotifyCleanSettingVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x10 is in all four LiveData masks. A new view model, or null, therefore re-reads
             // and re-registers every LiveData.
@@ -199,7 +199,7 @@ public class ActivityNotifyCleanSettingBindingImpl extends ActivityNotifyCleanSe
         }
         // A local copy makes the whole pass use one view model even if setViewModel runs
         // meanwhile.
-        NotifyCleanSettingVM viewModel = mViewModel;
+        NotifyCleanSettingVM viewModel = this.viewModel;
         int progressBarVisibility = 0;
         int dominantVisibility = 0;
         int firstListVisibility = 0;
@@ -313,8 +313,8 @@ public class ActivityNotifyCleanSettingBindingImpl extends ActivityNotifyCleanSe
         }
         // Fonts are applied only on full invalidation, not when data changes.
         if ((dirtyFlags & 0x20L) != 0) {
-                TextViewBindings.setTypeFace(this.mboundView3, "Product-Sans-Regular-2.ttf");
-                TextViewBindings.setTypeFace(this.mboundView5, "Product-Sans-Regular-2.ttf");
+                TextViewBindings.bindTypeFace(this.mboundView3, "Product-Sans-Regular-2.ttf");
+                TextViewBindings.bindTypeFace(this.mboundView5, "Product-Sans-Regular-2.ttf");
         }
         // mboundView6 is hidden while enabledSwitch is true. It is shown when the value is false
         // or unset.

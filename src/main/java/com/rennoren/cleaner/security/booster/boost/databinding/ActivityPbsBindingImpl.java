@@ -26,7 +26,7 @@ public class ActivityPbsBindingImpl extends ActivityPbsBinding {
 
     static {
         sIncludes = null;
-        // Slots 3 to 27 belong to views found by id. Slots 0 to 2 (root, title, textView2) come
+        // Slots 3 to 27 belong to views found by id. Slots 0 to 2 (root, k, z) come
         // from the layout's binding tags.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tt, 3);
@@ -98,8 +98,8 @@ public class ActivityPbsBindingImpl extends ActivityPbsBinding {
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.title.setTag(null);
-        this.textView2.setTag(null);
+        this.k.setTag(null);
+        this.z.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -144,8 +144,8 @@ public class ActivityPbsBindingImpl extends ActivityPbsBinding {
         // This runs only on the pass after invalidateAll. Later passes with the flags at 0 do
         // nothing.
         if ((dirtyFlags & 0x1L) != 0) {
-                TextViewBindings.setTypeFace(this.title, "Product-Sans-Regular-2.ttf");
-                TextViewBindings.setTypeFace(this.textView2, "Product-Sans-Regular-2.ttf");
+                TextViewBindings.bindTypeFace(this.k, "Product-Sans-Regular-2.ttf");
+                TextViewBindings.bindTypeFace(this.z, "Product-Sans-Regular-2.ttf");
         }
     }
 

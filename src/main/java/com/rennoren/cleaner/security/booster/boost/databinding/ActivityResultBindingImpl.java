@@ -214,9 +214,9 @@ public class ActivityResultBindingImpl extends ActivityResultBinding {
         // Fonts are set only on full invalidation: bold for the primary and secondary texts,
         // regular for the tertiary text.
         if ((dirtyFlags & 0x10L) != 0) {
-                TextViewBindings.setTypeFace(this.primaryText, "Product-Sans-Bold-3.ttf");
-                TextViewBindings.setTypeFace(this.secondaryText, "Product-Sans-Bold-3.ttf");
-                TextViewBindings.setTypeFace(this.tertiaryText, "Product-Sans-Regular-2.ttf");
+                TextViewBindings.bindTypeFace(this.primaryText, "Product-Sans-Bold-3.ttf");
+                TextViewBindings.bindTypeFace(this.secondaryText, "Product-Sans-Bold-3.ttf");
+                TextViewBindings.bindTypeFace(this.tertiaryText, "Product-Sans-Regular-2.ttf");
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 TextViewBindingAdapter.setText(this.primaryText, valueGetUnboxedValue);

@@ -63,7 +63,7 @@ public class ActivitySpeedTestBindingImpl extends ActivitySpeedTestBinding {
     sIncludes.setIncludes(4, 
             new String[] {"item_speed_check", "item_speed_check", "item_speed_check", "item_speed_check"},
             new int[] {6, 7, 8, 9},
-            new int[] {R.layout.df, R.layout.df, R.layout.df, R.layout.df});
+            new int[] {R.layout.item_speed_check, R.layout.item_speed_check, R.layout.item_speed_check, R.layout.item_speed_check});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.p5, 5);
     sViewsWithIds.put(R.id.a4n, 10);

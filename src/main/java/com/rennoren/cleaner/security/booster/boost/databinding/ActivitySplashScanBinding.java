@@ -19,10 +19,25 @@ public abstract class ActivitySplashScanBinding extends ViewDataBinding {
   public final AppCompatButton cleanButton;
 
   @NonNull
+  public final AppCompatTextView contentText;
+
+  @NonNull
   public final Group cleanGroup;
 
   @NonNull
+  public final AppCompatImageView logoImage;
+
+  @NonNull
   public final AppCompatTextView sizeText;
+
+  @NonNull
+  public final AppCompatImageView star1Image;
+
+  @NonNull
+  public final AppCompatImageView star2Image;
+
+  @NonNull
+  public final AppCompatImageView star3Image;
 
   @NonNull
   public final AppCompatTextView unitText;
@@ -110,8 +125,13 @@ public abstract class ActivitySplashScanBinding extends ViewDataBinding {
     // this layout is observed.
     super(_bindingComponent, _root, _localFieldCount);
     this.cleanButton = cleanButton;
+    this.contentText = contentText;
     this.cleanGroup = cleanGroup;
+    this.logoImage = logoImage;
     this.sizeText = sizeText;
+    this.star1Image = star1Image;
+    this.star2Image = star2Image;
+    this.star3Image = star3Image;
     this.unitText = unitText;
     this.skipText = skipText;
     this.startText = startText;

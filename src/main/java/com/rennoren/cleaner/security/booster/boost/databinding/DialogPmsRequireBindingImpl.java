@@ -44,7 +44,7 @@ public class DialogPmsRequireBindingImpl extends DialogPmsRequireBinding impleme
             // Inverse of viewModel.checked.getValue()
             boolean checkedValue = checkBox.isChecked();
             // viewModel
-            com.rennoren.cleaner.security.booster.boost.module.pms_require.PmsRequireViewModel viewModel = mViewModel;
+            com.rennoren.cleaner.security.booster.boost.module.pms_require.PmsRequireViewModel viewModel = DialogPmsRequireBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.checked != null
@@ -141,7 +141,7 @@ public class DialogPmsRequireBindingImpl extends DialogPmsRequireBinding impleme
 
     @Override
     public void setViewModel(@Nullable com.rennoren.cleaner.security.booster.boost.module.pms_require.PmsRequireViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 re-reads checked, message and title but leaves the listeners alone; reattaching
             // them needs 0x4.
@@ -181,7 +181,7 @@ public class DialogPmsRequireBindingImpl extends DialogPmsRequireBinding impleme
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelChecked = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelCheckedValue = false;
-        com.rennoren.cleaner.security.booster.boost.module.pms_require.PmsRequireViewModel viewModel = mViewModel;
+        com.rennoren.cleaner.security.booster.boost.module.pms_require.PmsRequireViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelCheckedValue = null;
         java.lang.String viewModelMessage = null;
         java.lang.String viewModelTitle = null;
@@ -238,7 +238,7 @@ public class DialogPmsRequireBindingImpl extends DialogPmsRequireBinding impleme
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        com.rennoren.cleaner.security.booster.boost.module.pms_require.PmsRequireViewModel viewModel = mViewModel;
+        com.rennoren.cleaner.security.booster.boost.module.pms_require.PmsRequireViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

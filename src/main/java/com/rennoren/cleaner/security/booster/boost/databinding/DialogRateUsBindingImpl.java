@@ -87,13 +87,13 @@ public class DialogRateUsBindingImpl extends DialogRateUsBinding  {
             , (android.widget.TextView) bindings[2]
             );
         this.iconView.setTag(null);
-        this.starsLayout.setTag(null);
+        this.closeButton.setTag(null);
         this.firstStepLayout.setTag(null);
         this.feedbackInput.setTag(null);
-        this.lowRatingLayout.setTag(null);
-        this.ratingChosenText.setTag(null);
-        this.ratingChosenExtraText.setTag(null);
-        this.highRatingText.setTag(null);
+        this.feedbackInputLayout.setTag(null);
+        this.submitButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.rateButton.setTag(null);
         this.messageText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
@@ -123,10 +123,10 @@ public class DialogRateUsBindingImpl extends DialogRateUsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the variable id of viewModel, the same id notified in setViewModel. Other ids
+        // 17 is the variable id of viewModel, the same id notified in setDialog. Other ids
         // return false.
         if (17 == variableId) {
-            setViewModel((com.rennoren.cleaner.security.booster.boost.ratedialog.RateUsDialog) variable);
+            setDialog((com.rennoren.cleaner.security.booster.boost.ratedialog.RateUsDialog) variable);
         }
         else {
             variableSet = false;
@@ -135,7 +135,7 @@ public class DialogRateUsBindingImpl extends DialogRateUsBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable com.rennoren.cleaner.security.booster.boost.ratedialog.RateUsDialog ViewModel) {
+    public void setDialog(@Nullable com.rennoren.cleaner.security.booster.boost.ratedialog.RateUsDialog ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x100 is in each 0x3xx mask, so every field is re-read and re-registered. Fonts and
@@ -414,9 +414,9 @@ public class DialogRateUsBindingImpl extends DialogRateUsBinding  {
             com.rennoren.cleaner.security.booster.boost.font.TextViewBindings.bindTypeFace(this.feedbackInput, "Product-Sans-Regular-2.ttf");
             // Only the inverse listener is attached; the three plain text callbacks are null.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.feedbackInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textChangeListener);
-            com.rennoren.cleaner.security.booster.boost.font.TextViewBindings.bindTypeFace(this.ratingChosenText, "Product-Sans-Bold-3.ttf");
-            com.rennoren.cleaner.security.booster.boost.font.TextViewBindings.bindTypeFace(this.ratingChosenExtraText, "Product-Sans-Bold-3.ttf");
-            com.rennoren.cleaner.security.booster.boost.font.TextViewBindings.bindTypeFace(this.highRatingText, "Product-Sans-Bold-3.ttf");
+            com.rennoren.cleaner.security.booster.boost.font.TextViewBindings.bindTypeFace(this.submitButton, "Product-Sans-Bold-3.ttf");
+            com.rennoren.cleaner.security.booster.boost.font.TextViewBindings.bindTypeFace(this.cancelButton, "Product-Sans-Bold-3.ttf");
+            com.rennoren.cleaner.security.booster.boost.font.TextViewBindings.bindTypeFace(this.rateButton, "Product-Sans-Bold-3.ttf");
             com.rennoren.cleaner.security.booster.boost.font.TextViewBindings.bindTypeFace(this.messageText, "Product-Sans-Regular-2.ttf");
             com.rennoren.cleaner.security.booster.boost.font.TextViewBindings.bindTypeFace(this.titleText, "Product-Sans-Bold-3.ttf");
         }
@@ -428,17 +428,17 @@ public class DialogRateUsBindingImpl extends DialogRateUsBinding  {
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            this.lowRatingLayout.setVisibility(viewModelLowRatingVisibleViewVISIBLEViewGONE);
+            this.feedbackInputLayout.setVisibility(viewModelLowRatingVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
             // Both rating-chosen texts share one visibility value.
-            this.ratingChosenText.setVisibility(viewModelRatingChosenViewVISIBLEViewGONE);
-            this.ratingChosenExtraText.setVisibility(viewModelRatingChosenViewVISIBLEViewGONE);
+            this.submitButton.setVisibility(viewModelRatingChosenViewVISIBLEViewGONE);
+            this.cancelButton.setVisibility(viewModelRatingChosenViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            this.highRatingText.setVisibility(viewModelHighRatingVisibleViewVISIBLEViewGONE);
+            this.rateButton.setVisibility(viewModelHighRatingVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 

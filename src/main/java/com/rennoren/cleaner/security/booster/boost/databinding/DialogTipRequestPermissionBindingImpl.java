@@ -104,16 +104,16 @@ public class DialogTipRequestPermissionBindingImpl extends DialogTipRequestPermi
         this.ivOverlayIcon.setTag(null);
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
-        this.tvNotificationTitle1.setTag(null);
-        this.tvNotificationDesc1.setTag(null);
+        this.titleText.setTag(null);
+        this.contentText.setTag(null);
         this.tvNotificationTitle2.setTag(null);
         this.tvNotificationDesc2.setTag(null);
-        this.tvHeader1.setTag(null);
+        this.permissionTip.setTag(null);
         this.tvNotificationTitle3.setTag(null);
         this.tvNotificationDesc3.setTag(null);
         this.tvUsageTitle.setTag(null);
         this.tvUsageDesc.setTag(null);
-        this.tvHeader2.setTag(null);
+        this.confirmButton.setTag(null);
         this.tvOverlayTitle.setTag(null);
         this.tvOverlayDesc.setTag(null);
         setRootTag(root);
@@ -148,7 +148,7 @@ public class DialogTipRequestPermissionBindingImpl extends DialogTipRequestPermi
         // 24 is the variable id for appLockVM. Any other id is rejected with false so the caller
         // can report an unknown variable.
         if (24 == variableId) {
-            setAppLockVM((TipRequestPermissionDialog) variable);
+            setDialog((TipRequestPermissionDialog) variable);
         }
         else {
             variableSet = false;
@@ -157,7 +157,7 @@ public class DialogTipRequestPermissionBindingImpl extends DialogTipRequestPermi
     }
 
     @Override
-    public void setAppLockVM(@Nullable TipRequestPermissionDialog AppLockVM) {
+    public void setDialog(@Nullable TipRequestPermissionDialog AppLockVM) {
         // The field is written before the dirty bit is set. A rebind triggered by the bit
         // therefore reads the new VM.
         this.mAppLockVM = AppLockVM;
@@ -344,8 +344,8 @@ public class DialogTipRequestPermissionBindingImpl extends DialogTipRequestPermi
                         dirtyFlags |= 0x4000000000L;
                 }
                 notificationTitleColor3 = ((notificationGranted) ? (getColorFromResource(tvNotificationTitle3, R.color.bu)) : (getColorFromResource(tvNotificationTitle3, R.color.c4)));
-                notificationDescColor1 = ((notificationGranted) ? (getColorFromResource(tvNotificationDesc1, R.color.bu)) : (getColorFromResource(tvNotificationDesc1, R.color.c_)));
-                notificationTitleColor1 = ((notificationGranted) ? (getColorFromResource(tvNotificationTitle1, R.color.bu)) : (getColorFromResource(tvNotificationTitle1, R.color.c4)));
+                notificationDescColor1 = ((notificationGranted) ? (getColorFromResource(contentText, R.color.bu)) : (getColorFromResource(contentText, R.color.c_)));
+                notificationTitleColor1 = ((notificationGranted) ? (getColorFromResource(titleText, R.color.bu)) : (getColorFromResource(titleText, R.color.c4)));
                 notificationTitleColor2 = ((notificationGranted) ? (getColorFromResource(tvNotificationTitle2, R.color.bu)) : (getColorFromResource(tvNotificationTitle2, R.color.c4)));
                 notificationStateIcon = ((notificationGranted) ? (R.drawable.ij) : (R.drawable.ig));
                 notificationIcon = ((notificationGranted) ? (R.drawable.js) : (R.drawable.jn));
@@ -388,8 +388,8 @@ public class DialogTipRequestPermissionBindingImpl extends DialogTipRequestPermi
             this.ivNotificationState2.setImageResource(notificationStateIcon);
             this.ivNotificationState3.setImageResource(notificationStateIcon);
             this.ivNotificationIcon.setImageResource(notificationIcon);
-            this.tvNotificationTitle1.setTextColor(notificationTitleColor1);
-            this.tvNotificationDesc1.setTextColor(notificationDescColor1);
+            this.titleText.setTextColor(notificationTitleColor1);
+            this.contentText.setTextColor(notificationDescColor1);
             this.tvNotificationTitle2.setTextColor(notificationTitleColor2);
             this.tvNotificationDesc2.setTextColor(notificationDescColor2);
             this.tvNotificationTitle3.setTextColor(notificationTitleColor3);
@@ -402,18 +402,18 @@ public class DialogTipRequestPermissionBindingImpl extends DialogTipRequestPermi
         // the VM, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             this.ivStaticIcon.setImageResource(R.drawable.jt);
-            TextViewBindings.setTypeFace(this.tvNotificationTitle1, "Product-Sans-Regular-2.ttf");
-            TextViewBindings.setTypeFace(this.tvNotificationDesc1, "Product-Sans-Regular-2.ttf");
-            TextViewBindings.setTypeFace(this.tvNotificationTitle2, "Product-Sans-Regular-2.ttf");
-            TextViewBindings.setTypeFace(this.tvNotificationDesc2, "Product-Sans-Regular-2.ttf");
-            TextViewBindings.setTypeFace(this.tvHeader1, "Product-Sans-Bold-3.ttf");
-            TextViewBindings.setTypeFace(this.tvNotificationTitle3, "Product-Sans-Regular-2.ttf");
-            TextViewBindings.setTypeFace(this.tvNotificationDesc3, "Product-Sans-Regular-2.ttf");
-            TextViewBindings.setTypeFace(this.tvUsageTitle, "Product-Sans-Regular-2.ttf");
-            TextViewBindings.setTypeFace(this.tvUsageDesc, "Product-Sans-Regular-2.ttf");
-            TextViewBindings.setTypeFace(this.tvHeader2, "Product-Sans-Bold-3.ttf");
-            TextViewBindings.setTypeFace(this.tvOverlayTitle, "Product-Sans-Regular-2.ttf");
-            TextViewBindings.setTypeFace(this.tvOverlayDesc, "Product-Sans-Regular-2.ttf");
+            TextViewBindings.bindTypeFace(this.titleText, "Product-Sans-Regular-2.ttf");
+            TextViewBindings.bindTypeFace(this.contentText, "Product-Sans-Regular-2.ttf");
+            TextViewBindings.bindTypeFace(this.tvNotificationTitle2, "Product-Sans-Regular-2.ttf");
+            TextViewBindings.bindTypeFace(this.tvNotificationDesc2, "Product-Sans-Regular-2.ttf");
+            TextViewBindings.bindTypeFace(this.permissionTip, "Product-Sans-Bold-3.ttf");
+            TextViewBindings.bindTypeFace(this.tvNotificationTitle3, "Product-Sans-Regular-2.ttf");
+            TextViewBindings.bindTypeFace(this.tvNotificationDesc3, "Product-Sans-Regular-2.ttf");
+            TextViewBindings.bindTypeFace(this.tvUsageTitle, "Product-Sans-Regular-2.ttf");
+            TextViewBindings.bindTypeFace(this.tvUsageDesc, "Product-Sans-Regular-2.ttf");
+            TextViewBindings.bindTypeFace(this.confirmButton, "Product-Sans-Bold-3.ttf");
+            TextViewBindings.bindTypeFace(this.tvOverlayTitle, "Product-Sans-Regular-2.ttf");
+            TextViewBindings.bindTypeFace(this.tvOverlayDesc, "Product-Sans-Regular-2.ttf");
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.ivUsageState.setImageResource(usageStateIcon);

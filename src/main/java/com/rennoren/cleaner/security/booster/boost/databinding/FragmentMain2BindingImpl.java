@@ -92,10 +92,10 @@ public class FragmentMain2BindingImpl extends FragmentMain2Binding implements Cl
         // slots the child bindings land in, and their layouts. Slots 6,7 and 10,11 are grid rows;
         // 8,9 and 12 to 15 are list rows.
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
-        sIncludes.setIncludes(1, new String[]{"layout_main_clean_item"}, new int[]{5}, new int[]{R.layout.dy});
-        sIncludes.setIncludes(2, new String[]{"layout_main_grid_item", "layout_main_grid_item"}, new int[]{6, 7}, new int[]{R.layout.dz, R.layout.dz});
-        sIncludes.setIncludes(3, new String[]{"layout_main_list_item", "layout_main_list_item", "layout_main_list_item", "layout_main_list_item", "layout_main_list_item", "layout_main_list_item"}, new int[]{8, 9, 12, 13, 14, 15}, new int[]{R.layout.e0, R.layout.e0, R.layout.e0, R.layout.e0, R.layout.e0, R.layout.e0});
-        sIncludes.setIncludes(4, new String[]{"layout_main_grid_item", "layout_main_grid_item"}, new int[]{10, 11}, new int[]{R.layout.dz, R.layout.dz});
+        sIncludes.setIncludes(1, new String[]{"layout_main_clean_item"}, new int[]{5}, new int[]{R.layout.layout_main_clean_item});
+        sIncludes.setIncludes(2, new String[]{"layout_main_grid_item", "layout_main_grid_item"}, new int[]{6, 7}, new int[]{R.layout.layout_main_grid_item, R.layout.layout_main_grid_item});
+        sIncludes.setIncludes(3, new String[]{"layout_main_list_item", "layout_main_list_item", "layout_main_list_item", "layout_main_list_item", "layout_main_list_item", "layout_main_list_item"}, new int[]{8, 9, 12, 13, 14, 15}, new int[]{R.layout.layout_main_list_item, R.layout.layout_main_list_item, R.layout.layout_main_list_item, R.layout.layout_main_list_item, R.layout.layout_main_list_item, R.layout.layout_main_list_item});
+        sIncludes.setIncludes(4, new String[]{"layout_main_grid_item", "layout_main_grid_item"}, new int[]{10, 11}, new int[]{R.layout.layout_main_grid_item, R.layout.layout_main_grid_item});
         // Slots 16 to 19 hold plain views found by id. They get no binding logic and are only
         // passed to the superclass.
         sViewsWithIds = new SparseIntArray();
@@ -115,8 +115,8 @@ public class FragmentMain2BindingImpl extends FragmentMain2Binding implements Cl
         // Two local fields are observed: 0 is the clean-item include and 1 is the items LiveData.
         // onFieldChange relies on these numbers.
         super(bindingComponent, root, 2, (ImageView) bindings[18], (ImageView) bindings[16], (ImageView) bindings[17], (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[4], (LayoutMainCleanItemBinding) bindings[5], (RelativeLayout) bindings[19]);
-        this.mContainer2.setTag(null);
-        this.mContainer3.setTag(null);
+        this.mainContainer.setTag(null);
+        this.sideContainer.setTag(null);
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
@@ -145,7 +145,7 @@ public class FragmentMain2BindingImpl extends FragmentMain2Binding implements Cl
         setContainedBinding(this.mboundView111);
         // The clean-item include is registered like the other children, so it is rebound and
         // checked for pending work along with them.
-        setContainedBinding(this.mBinding);
+        setContainedBinding(this.cleanItem);
         setRootTag(root);
         // Each guard reports its id to onClick. Ids 1 to 10 correspond to list indices 0 to 9.
         this.mCallback6 = new ClickGuard(this, 6);
@@ -169,7 +169,7 @@ public class FragmentMain2BindingImpl extends FragmentMain2Binding implements Cl
             this.mDirtyFlags = 16;
         }
         // Children keep their own dirty state, so each one is invalidated separately as well.
-        this.mBinding.invalidateAll();
+        this.cleanItem.invalidateAll();
         this.mboundView10.invalidateAll();
         this.mboundView101.invalidateAll();
         this.mboundView91.invalidateAll();
@@ -192,7 +192,7 @@ public class FragmentMain2BindingImpl extends FragmentMain2Binding implements Cl
                 return true;
             }
         }
-        if (this.mBinding.hasPendingBindings()) {
+        if (this.cleanItem.hasPendingBindings()) {
             return true;
         }
         if (this.mboundView10.hasPendingBindings()) {
@@ -271,7 +271,7 @@ public class FragmentMain2BindingImpl extends FragmentMain2Binding implements Cl
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.mBinding.setLifecycleOwner(lifecycleOwner);
+        this.cleanItem.setLifecycleOwner(lifecycleOwner);
         this.mboundView10.setLifecycleOwner(lifecycleOwner);
         this.mboundView101.setLifecycleOwner(lifecycleOwner);
         this.mboundView91.setLifecycleOwner(lifecycleOwner);
@@ -590,8 +590,8 @@ public class FragmentMain2BindingImpl extends FragmentMain2Binding implements Cl
         if ((26 & dirtyFlags) != 0) {
             // Container 2 holds rows 0 and 1 and is shown once the list has any entry. Container 3
             // holds rows 4 and 5 and is shown only when size > 4.
-            this.mContainer2.setVisibility(mboundView0VISIBLEInverseViewGONE9);
-            this.mContainer3.setVisibility(mboundView0VISIBLEInverseViewGONE8);
+            this.mainContainer.setVisibility(mboundView0VISIBLEInverseViewGONE9);
+            this.sideContainer.setVisibility(mboundView0VISIBLEInverseViewGONE8);
             // Row order: grid 10/101 take indices 0 and 1, list 91/921 take 2 and 3, grid 11/111
             // take 4 and 5, list 931 to 961 take 6 to 9.
             this.mboundView10.getRoot().setVisibility(mboundView0VISIBLEInverseViewGONE9);
@@ -633,11 +633,11 @@ public class FragmentMain2BindingImpl extends FragmentMain2Binding implements Cl
         }
         // Mask 20 = item manager (4) | full rebind (16).
         if ((dirtyFlags & 20) != 0) {
-            this.mBinding.setItemManager(itemManager);
+            this.cleanItem.setItemManager(itemManager);
         }
         // Children run after their items and the manager have been pushed, so they bind the values
         // set in this pass.
-        executeBindingsOn(this.mBinding);
+        executeBindingsOn(this.cleanItem);
         executeBindingsOn(this.mboundView10);
         executeBindingsOn(this.mboundView101);
         executeBindingsOn(this.mboundView91);
@@ -652,7 +652,7 @@ public class FragmentMain2BindingImpl extends FragmentMain2Binding implements Cl
 
     // Click with source id n selects the item at index n - 1
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // With no HomeVM, or no list value, a click does nothing. The index read does not check
         // the list size.
         HomeVM hmome = this.mHomeVM;

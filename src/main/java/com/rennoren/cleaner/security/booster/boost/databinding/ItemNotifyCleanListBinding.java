@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemNotifyCleanListBinding extends ViewDataBinding {
 
     @Bindable
-    protected com.rennoren.cleaner.security.booster.boost.notification.model.NotifyCleanItem mItem;
+    protected com.rennoren.cleaner.security.booster.boost.model.entity.NotifyCleanItem mItem;
 
     @NonNull
     public final android.widget.TextView primaryText;
@@ -41,5 +41,5 @@ public abstract class ItemNotifyCleanListBinding extends ViewDataBinding {
     /**
      * Implementations store the item and schedule a rebind. A null item clears all three texts.
      */
-    public abstract void setItem(@Nullable com.rennoren.cleaner.security.booster.boost.notification.model.NotifyCleanItem Item);
+    public abstract void setItem(@Nullable com.rennoren.cleaner.security.booster.boost.model.entity.NotifyCleanItem Item);
 }

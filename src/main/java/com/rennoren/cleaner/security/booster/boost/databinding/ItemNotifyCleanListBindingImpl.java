@@ -68,7 +68,7 @@ public class ItemNotifyCleanListBindingImpl extends ItemNotifyCleanListBinding  
         boolean variableSet = true;
         // Id 13 is item. Other ids return false.
         if (13 == variableId) {
-            setItem((com.rennoren.cleaner.security.booster.boost.notification.model.NotifyCleanItem) variable);
+            setItem((com.rennoren.cleaner.security.booster.boost.model.entity.NotifyCleanItem) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class ItemNotifyCleanListBindingImpl extends ItemNotifyCleanListBinding  
     }
 
     @Override
-    public void setItem(@Nullable com.rennoren.cleaner.security.booster.boost.notification.model.NotifyCleanItem Item) {
+    public void setItem(@Nullable com.rennoren.cleaner.security.booster.boost.model.entity.NotifyCleanItem Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class ItemNotifyCleanListBindingImpl extends ItemNotifyCleanListBinding  
         java.lang.String itemPrimary = null;
         java.lang.String itemSecondary = null;
         java.lang.String itemTertiary = null;
-        com.rennoren.cleaner.security.booster.boost.notification.model.NotifyCleanItem item = mItem;
+        com.rennoren.cleaner.security.booster.boost.model.entity.NotifyCleanItem item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null item all three strings stay null, and the text views are emptied.

@@ -82,7 +82,7 @@ public class ItemNotifyCleanSettingListBindingImpl extends ItemNotifyCleanSettin
 
     @Override
     public void setItem(@Nullable com.rennoren.cleaner.security.booster.boost.settings.SelectableEntry Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class ItemNotifyCleanSettingListBindingImpl extends ItemNotifyCleanSettin
         java.lang.String itemName = null;
         boolean itemSelected = false;
         int statusIconRes = 0;
-        com.rennoren.cleaner.security.booster.boost.settings.SelectableEntry item = this.item;
+        com.rennoren.cleaner.security.booster.boost.settings.SelectableEntry item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null item the name and raw name stay null and selected stays false, so the

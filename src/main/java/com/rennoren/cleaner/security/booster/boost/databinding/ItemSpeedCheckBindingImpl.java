@@ -167,7 +167,7 @@ public class ItemSpeedCheckBindingImpl extends ItemSpeedCheckBinding {
             if ((dirtyFlags & 0x39L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> itemTitle = null;
                 if (item != null) {
-                    itemTitle = item.title;
+                    itemTitle = item.text;
                 }
                 // Re-registering on every pass moves the listener to the current item's title. A
                 // null title drops the old listener, so a previous item's title no longer triggers
@@ -194,7 +194,7 @@ public class ItemSpeedCheckBindingImpl extends ItemSpeedCheckBinding {
                 androidx.databinding.ObservableBoolean itemCompleted1 = null;
                 boolean itemCompleted = false;
                 if (item != null) {
-                    itemCompleted1 = item.completed;
+                    itemCompleted1 = item.finished;
                 }
                 updateRegistration(1, itemCompleted1);
                 if (itemCompleted1 != null) {

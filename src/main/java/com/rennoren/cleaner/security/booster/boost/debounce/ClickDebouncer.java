@@ -2,8 +2,8 @@ package com.rennoren.cleaner.security.booster.boost.debounce;
 
 import android.view.View;
 
-import g.a.a.b;
-import g.a.a.c_2;
+import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 import java.util.Calendar;
 
@@ -33,7 +33,7 @@ public class ClickDebouncer {
 
     public static ClickDebouncer getInstance() {
         if (instance == null) {
-            throw new b("com.rennoren.cleaner.security.booster.boost.singleClick.SingleClickAspect", initError);
+            throw new NoAspectBoundException("com.rennoren.cleaner.security.booster.boost.singleClick.SingleClickAspect", initError);
         }
         return instance;
     }
@@ -43,7 +43,7 @@ public class ClickDebouncer {
      * click. For example, a click 300 ms later is dropped, while clicks 50 ms or 600 ms later
      * pass.
      */
-    public void checkDoubleClick(c_2 joinPoint) throws Throwable {
+    public void checkDoubleClick(ProceedingJoinPoint joinPoint) throws Throwable {
         /**
          * 同一个 View 距上次点击不足 500 毫秒的点击会被忽略
          */
@@ -52,10 +52,10 @@ public class ClickDebouncer {
          * 距上次点击不超过 80 毫秒的点击不被忽略
          */
         int MIN_RESPONSE_TIME = 80;
-        Object[] args = joinPoint.a();
+        Object[] args = joinPoint.getArgs();
         View view = null;
         // If several arguments are Views, the last one counts. With none, nothing is recorded and
-        // c() is never called.
+        // proceed() is never called.
         for (Object arg : args) {
             if (arg instanceof View) {
                 view = (View) arg;
@@ -73,7 +73,7 @@ public class ClickDebouncer {
             // click.
             setLastClickTime(this, currentTime);
             setViewHash(this, currentCode);
-            joinPoint.c();
+            joinPoint.proceed();
         }
     }
 

@@ -80,7 +80,7 @@ public class BoostAnimator {
 
     private void initViews() {
         LayoutInflater inflater = LayoutInflater.from(RennoRenApplication.getInstance());
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.dq, null, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_assis_pms_guide, null, false);
         rootView = binding.getRoot();
         contentView = rootView.findViewById(R.id.ps);
         animatedImage = rootView.findViewById(R.id.mg);
@@ -233,11 +233,11 @@ public class BoostAnimator {
      */
     public void setStatus(int status) {
         if (status == 2038) {
-            descriptionText.setText(me.jessyan.autosize.R.string.app_name);
+            descriptionText.setText(R.string.app_name);
             titleText.setText(R.string.t8);
             subtitleText.setVisibility(View.GONE);
         } else {
-            descriptionText.setText(me.jessyan.autosize.R.string.app_name);
+            descriptionText.setText(R.string.app_name);
             titleText.setText(R.string.t6);
             subtitleText.setVisibility(View.GONE);
         }

@@ -61,11 +61,11 @@ public class BoostEventTracker {
     }
 
     private boolean isRecorded(String packageName) {
-        return PreferenceStore.getInstance().isEventReported(packageName);
+        return PreferenceStore.getInstance().isFlagSetForKey(packageName);
     }
 
     private boolean hasValidRecord(String packageName) {
-        return TimeUtils.isToday(PreferenceStore.getInstance().getEventReportTime(packageName));
+        return TimeUtils.isToday(PreferenceStore.getInstance().getLongForKey(packageName));
     }
 
     private void logCleanEvent(long BoostedSize) {
@@ -86,7 +86,7 @@ public class BoostEventTracker {
      */
     private void cleanExpiredApps() {
         try {
-            List<ScoredEntry> expiringItems = RemoteConfig.getInstance().getExpiringEntries();
+            List<ScoredEntry> expiringItems = RemoteConfig.getInstance().getLoadTimeouts();
             long currentTime = System.currentTimeMillis();
             for (ScoredEntry item : expiringItems) {
                 if (isRecorded(item.getName())) {
@@ -97,7 +97,7 @@ public class BoostEventTracker {
                 if (currentTime - AppConfig.getInstance().getFirstLaunchTime() < (item.getGroup() + 24) * 3600000L
                         && getSavedTotal() >= Math.round(item.getScore() * 1000000.0d)) {
                     String packageName = item.getName();
-                    AnalyticsReporter.reportEvent(RennoRenApplication.getInstance(), packageName);
+                    AnalyticsReporter.logContextNamedEvent(RennoRenApplication.getInstance(), packageName);
                     setTracked(packageName, true);
                     AnalyticsHelper.getInstance().logSimpleEvent(packageName);
                 }
@@ -113,14 +113,14 @@ public class BoostEventTracker {
      */
     private void cleanFlaggedApps(long currentProgress) {
         try {
-            List<ScoredEntry> flaggedItems = RemoteConfig.getInstance().getFlaggedEntries();
+            List<ScoredEntry> flaggedItems = RemoteConfig.getInstance().getLoadRetryDelays();
             for (ScoredEntry item : flaggedItems) {
                 if (hasValidRecord(item.getName())) {
                     continue;
                 }
                 if (currentProgress >= Math.round(item.getScore() * 1000000.0d)) {
                     String entryName = item.getName();
-                    AnalyticsReporter.reportEvent(RennoRenApplication.getInstance(), entryName);
+                    AnalyticsReporter.logContextNamedEvent(RennoRenApplication.getInstance(), entryName);
                     recordPackage(entryName);
                     AnalyticsHelper.getInstance().logSimpleEvent(entryName);
                 }
@@ -137,7 +137,7 @@ public class BoostEventTracker {
     private void reportRevenue(long BoostedAmount) {
         long accumulatedRevenue1 = PreferenceStore.getInstance().getPendingBoostValue();
         accumulatedRevenue1 += BoostedAmount;
-        ValueEntry milestoneEvent = RemoteConfig.getInstance().getValueMilestone();
+        ValueEntry milestoneEvent = RemoteConfig.getInstance().getValueEntry();
         if (accumulatedRevenue1 >= milestoneEvent.getValue() * 1000000.0d) {
             Bundle primaryEventData = new Bundle();
             primaryEventData.putDouble("value", accumulatedRevenue1 / 1000000.0);
@@ -155,7 +155,7 @@ public class BoostEventTracker {
 
 
     private void setTracked(String packageName, boolean boost) {
-        PreferenceStore.getInstance().setBooleanForKey(packageName, boost);
+        PreferenceStore.getInstance().setFlagForKey(packageName, boost);
     }
 
 

@@ -99,14 +99,14 @@ public class BoostMonitor {
 
     private void stopChecking() {
         if (checkTask != null) {
-            ThreadManager.getInstance().cancel2(checkTask);
+            ThreadManager.getInstance().cancelRepeating(checkTask);
             checkTask = null;
         }
     }
 
     private void stopForegroundCheck() {
         if (foregroundCheckTask != null) {
-            ThreadManager.getInstance().cancel2(foregroundCheckTask);
+            ThreadManager.getInstance().cancelRepeating(foregroundCheckTask);
             foregroundCheckTask = null;
         }
     }

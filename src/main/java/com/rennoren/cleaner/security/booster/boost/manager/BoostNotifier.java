@@ -19,9 +19,9 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.rennoren.cleaner.security.booster.boost.RennoRenApplication;
 import com.rennoren.cleaner.security.booster.boost.ads.RemoteConfig;
-import com.rennoren.cleaner.security.booster.boost.clean.model.NotifyCleanItem;
+import com.rennoren.cleaner.security.booster.boost.model.entity.NotifyCleanItem;
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
-import com.rennoren.cleaner.security.booster.boost.config.LocalizedStrings2;
+import com.rennoren.cleaner.security.booster.boost.config.FileItem;
 import com.rennoren.cleaner.security.booster.boost.config.SecondaryKeys;
 import com.rennoren.cleaner.security.booster.boost.module.launch.SplashActivity;
 import com.rennoren.cleaner.security.booster.boost.module.pbs.PBSVM;
@@ -57,7 +57,7 @@ public class BoostNotifier {
     private RemoteViews buildCollapsedViews(boolean useCompact) {
         RemoteViews remoteViews = new RemoteViews(RennoRenApplication.getInstance().getPackageName(), useCompact ? R.layout.e2 : R.layout.e1);
         remoteViews.setTextViewText(R.id.nt, RennoRenApplication.getInstance().getString(R.string.h7));
-        if (PermissionUtils.hasPermission()) {
+        if (PermissionUtils.hasStorageAccess()) {
             if (BoostStatusManager.getInstance().hasJunk()) {
                 remoteViews.setViewVisibility(R.id.nv, View.VISIBLE);
             } else {
@@ -69,7 +69,7 @@ public class BoostNotifier {
         bindClickAction(remoteViews, R.id.wj, ExtraKeys.ACTION_CLEAN, 2);
         if (BoostStatusManager.getInstance().isRamBoostEnabled()) {
             remoteViews.setImageViewResource(R.id.nr, R.drawable.kp);
-            remoteViews.setTextViewText(R.id.nz, LocalizedStrings2.getBoostText());
+            remoteViews.setTextViewText(R.id.nz, FileItem.getBoostText());
             if (BoostStatusManager.getInstance().isOptimizable()) {
                 remoteViews.setViewVisibility(R.id.nx, View.VISIBLE);
             } else {
@@ -83,8 +83,8 @@ public class BoostNotifier {
         }
         if (BoostStatusManager.getInstance().isPbsEnabled()) {
             remoteViews.setImageViewResource(R.id.ns, R.drawable.ks);
-            remoteViews.setTextViewText(R.id.a3v, LocalizedStrings2.getPbsText());
-            if (PBSVM.isOptimized()) {
+            remoteViews.setTextViewText(R.id.a3v, FileItem.getPbsText());
+            if (PBSVM.isRecentlyBoosted()) {
                 remoteViews.setViewVisibility(R.id.ny, View.GONE);
             } else {
                 remoteViews.setViewVisibility(R.id.ny, View.VISIBLE);
@@ -118,7 +118,7 @@ public class BoostNotifier {
      * separate one-shot PendingIntents. The requestCode argument travels only inside the intent.
      */
     private PendingIntent createPendingIntent(String packageName, int requestCode) {
-        Intent intent = NotificationReceiverActivity.createIntent(context, packageName, requestCode);
+        Intent intent = NotificationReceiverActivity.createNotificationIntent(context, packageName, requestCode);
         return PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
@@ -135,8 +135,8 @@ public class BoostNotifier {
             remoteViews.setTextViewText(R.id.a2z, reminder.getTitle());
         }
         remoteViews.setTextViewText(R.id.a2w, message);
-        remoteViews.setTextViewText(R.id.a2v, reminder.getButtonText());
-        remoteViews.setImageViewResource(R.id.n3, reminder.getIconRes());
+        remoteViews.setTextViewText(R.id.a2v, reminder.getSummary());
+        remoteViews.setImageViewResource(R.id.n3, reminder.getIcon());
         // The badge is shown for these five types only. For any other type it keeps the layout's
         // default visibility.
         if (SecondaryKeys.TYPE_JUNK.equals(reminder.getType()) ||
@@ -161,7 +161,7 @@ public class BoostNotifier {
         if (item.getIcon() != null) {
             return item.getIcon();
         }
-        return AppInfoUtils.loadAppIcon(item.getPackageName());
+        return AppInfoUtils.getAppIcon(item.getPackageName());
     }
 
     public static BoostNotifier getInstance() {
@@ -295,13 +295,13 @@ public class BoostNotifier {
     }
 
     public void showHtmlNotification(ReminderItem reminder, String formattedMessage) {
-        int screenLayout = reminder.getId();
+        int screenLayout = reminder.getItemId();
         // This value is both the PendingIntent request code and the notification id, so reminders
         // that share it replace each other. For example, reminder id 5 gives 7. In single-reminder
         // mode every reminder uses R.layout.ed + 2, so only one shows at a time.
         int requestCode = (RemoteConfig.getInstance().isSingleReminderNotification() ? R.layout.ed : screenLayout) + 2;
         PendingIntent pendingIntent = createPendingIntent(reminder.getTarget(), requestCode);
-        Spanned messageSpanned = Html.fromHtml(reminder.formatMessage(formattedMessage));
+        Spanned messageSpanned = Html.fromHtml(reminder.getFormattedText(formattedMessage));
         RemoteViews collapsedView = buildSingleView(false, messageSpanned, reminder);
         RemoteViews expandedView = isAndroid12OrLater() ? buildSingleView(true, messageSpanned, reminder) : collapsedView;
         showNotification(expandedView, collapsedView, pendingIntent,

@@ -149,7 +149,7 @@ public class BoostStatusManager {
             // Shows at most one reminder, the first one whose conditions are met.
             for (ReminderItem item : AppWhitelistManager.getInstance().getItems()) {
                 boolean shown;
-                if (SecondaryKeys.JUNK_PERMISSION.equals(item.getType())) {
+                if (SecondaryKeys.secondaryKeyA.equals(item.getType())) {
                     // The third throttle argument is the later of the last clean and the last
                     // scan, so recent user activity counts against showing the reminder. Types
                     // without such a time pass 0L.
@@ -165,7 +165,7 @@ public class BoostStatusManager {
                         AnalyticsReporter.logJunkReminder("open");
                         shown = true;
                     }
-                } else if (SecondaryKeys.JUNK.equals(item.getType())) {
+                } else if (SecondaryKeys.secondaryKeyB.equals(item.getType())) {
                     // Shown only with stale, nonzero junk. Smart mode with the junk config enabled
                     // suppresses it.
                     if (!hasJunk || !item.isShowable()
@@ -182,13 +182,13 @@ public class BoostStatusManager {
                         AnalyticsReporter.logJunkReminder("normal");
                         shown = true;
                     }
-                } else if (SecondaryKeys.PBS.equals(item.getType())) {
+                } else if (SecondaryKeys.secondaryKeyC.equals(item.getType())) {
                     // Skipped after a recent boost, or when PBS is off in remote config.
                     if (PBSVM.isRecentlyBoosted() || !isPbsEnabled() || !item.isShowable()
                             || (smartMode && RemoteConfig.getInstance().getPbsConfig().isEnabled())
                             || item.isThrottled(PreferenceStore.getInstance().getPbsReminderCount(),
                             PreferenceStore.getInstance().getPbsReminderTime(),
-                            PreferenceStore.getInstance().getLastPbsTime())) {
+                            PreferenceStore.getInstance().getLastBoostTime())) {
                         shown = false;
                     } else {
                         BoostNotifier.getInstance().showHtmlNotification(item,
@@ -197,7 +197,7 @@ public class BoostStatusManager {
                         AnalyticsReporter.logPbsReminder();
                         shown = true;
                     }
-                } else if (SecondaryKeys.POWER_SAVING.equals(item.getType())) {
+                } else if (SecondaryKeys.secondaryKeyD.equals(item.getType())) {
                     // Needs both isOptimizable and the RAM boost flag from remote config.
                     if (!optimizable || !isRamBoostEnabled() || !item.isShowable()
                             || (smartMode && RemoteConfig.getInstance().getNetworkConfig().isEnabled())
@@ -212,7 +212,7 @@ public class BoostStatusManager {
                         AnalyticsReporter.logPowerSavingReminder();
                         shown = true;
                     }
-                } else if (SecondaryKeys.APP_LOCK.equals(item.getType())) {
+                } else if (SecondaryKeys.secondaryKeyE.equals(item.getType())) {
                     // Skipped once any pattern is stored.
                     if (hasPattern()
                             || !item.isShowable()
@@ -225,9 +225,9 @@ public class BoostStatusManager {
                         AnalyticsReporter.logAppLockReminder();
                         shown = true;
                     }
-                } else if (SecondaryKeys.NOTIFICATION_CLEAN.equals(item.getType())) {
+                } else if (SecondaryKeys.secondaryKeyF.equals(item.getType())) {
                     // Skipped once notification cleaning is enabled.
-                    if (PreferenceStore.getInstance().isNotificationCleanEnabled()
+                    if (PreferenceStore.getInstance().isNotifyCleanEnabled()
                             || !item.isShowable()
                             || item.isThrottled(PreferenceStore.getInstance().getNotificationCleanReminderCount(),
                             PreferenceStore.getInstance().getNotificationCleanReminderTime(), 0L)) {
@@ -238,7 +238,7 @@ public class BoostStatusManager {
                         AnalyticsReporter.logNotificationCleanReminder();
                         shown = true;
                     }
-                } else if (SecondaryKeys.AUTO.equals(item.getType())) {
+                } else if (SecondaryKeys.secondaryKeyG.equals(item.getType())) {
                     // 1800000 ms is 30 minutes since the last auto action.
                     if (System.currentTimeMillis() - PreferenceStore.getInstance().getLastAutoTime() < 1800000L
                             || !isRemindersEnabled() || !item.isShowable()
@@ -252,7 +252,7 @@ public class BoostStatusManager {
                         AnalyticsReporter.logAutoReminder();
                         shown = true;
                     }
-                } else if (SecondaryKeys.DEEP_CLEAN.equals(item.getType())) {
+                } else if (SecondaryKeys.secondaryKeyH.equals(item.getType())) {
                     // Shown only while the feature has never been used, that is while its stored
                     // time is still 0.
                     if (PreferenceStore.getInstance().getLastDeepCleanTime() != 0L
@@ -266,7 +266,7 @@ public class BoostStatusManager {
                         AnalyticsReporter.logDeepCleanReminder();
                         shown = true;
                     }
-                } else if (SecondaryKeys.CLIPBOARD.equals(item.getType())) {
+                } else if (SecondaryKeys.secondaryKeyI.equals(item.getType())) {
                     // Shown only while the clipboard holds text.
                     if (!ClipboardManagerVM.hasClipboardText() || !item.isShowable()
                             || (smartMode && RemoteConfig.getInstance().getClipboardConfig().isEnabled())
@@ -279,7 +279,7 @@ public class BoostStatusManager {
                         AnalyticsReporter.logClipboardReminder();
                         shown = true;
                     }
-                } else if (SecondaryKeys.LARGE_FILE.equals(item.getType())) {
+                } else if (SecondaryKeys.secondaryKeyJ.equals(item.getType())) {
                     if (PreferenceStore.getInstance().getLastLargeFileTime() != 0L
                             || !item.isShowable()
                             || item.isThrottled(PreferenceStore.getInstance().getLargeFileReminderCount(),
@@ -291,7 +291,7 @@ public class BoostStatusManager {
                         AnalyticsReporter.logLargeFileReminder();
                         shown = true;
                     }
-                } else if (SecondaryKeys.DUPLICATE_PHOTO.equals(item.getType())) {
+                } else if (SecondaryKeys.secondaryKeyK.equals(item.getType())) {
                     if (PreferenceStore.getInstance().getLastDuplicatePhotoTime() != 0L
                             || !item.isShowable()
                             || item.isThrottled(PreferenceStore.getInstance().getDuplicatePhotoReminderCount(),
@@ -303,9 +303,9 @@ public class BoostStatusManager {
                         AnalyticsReporter.logDuplicatePhotoReminder();
                         shown = true;
                     }
-                } else if (SecondaryKeys.VERSION_UPDATE.equals(item.getType())) {
+                } else if (SecondaryKeys.secondaryKeyL.equals(item.getType())) {
                     // Shown only when a newer version is reported.
-                    if (!VersionUpdateTool.getInstance().getUpdateInfo().hasNewVersion()
+                    if (!VersionUpdateTool.getInstance().getUpdateInfo().shouldUpdate()
                             || !item.isShowable()
                             || item.isThrottled(PreferenceStore.getInstance().getVersionUpdateReminderCount(),
                             PreferenceStore.getInstance().getVersionUpdateReminderTime(), 0L)) {
@@ -316,7 +316,7 @@ public class BoostStatusManager {
                         AnalyticsReporter.logVersionUpdateReminder();
                         shown = true;
                     }
-                } else if (SecondaryKeys.NETWORK.equals(item.getType())) {
+                } else if (SecondaryKeys.secondaryKeyM.equals(item.getType())) {
                     shown = tryRunNetworkTask(item);
                 } else {
                     shown = false;
@@ -336,8 +336,17 @@ public class BoostStatusManager {
      * runScheduledTasks runs.
      */
     public void startUp() {
+        startUpInstance();
         AnalyticsReporter.logAppStart();
         AnalyticsReporter.logUserProperties();
+        initialize();
+    }
+
+    /**
+     * Runs the junk and app scans again, and with them the reminder pass (worker, screen off,
+     * the clear popup). Safe off the main thread.
+     */
+    public void initialize() {
         startJunkScan();
         subscribeStatusChanges();
     }
@@ -481,7 +490,7 @@ public class BoostStatusManager {
     // Reminders only between 08:00 and 22:00, not within a minute of app start,
     // and no sooner than the configured interval after the previous one.
     private boolean shouldRunAutoTask() {
-        if (!TimeUtils.isInTimeWindow("08:00", "22:00")) {
+        if (!TimeUtils.isTimeInRange("08:00", "22:00")) {
             return false;
         }
         // Math.abs turns a clock set backwards into a positive gap instead of a negative one.
@@ -556,7 +565,7 @@ public class BoostStatusManager {
     public float computeDisplayScore() {
         // If no boost time was ever stored, the elapsed time is huge and base falls in 75..84.
         long elapsedSec = (System.currentTimeMillis()
-                - PreferenceStore.getInstance().getLastPbsTime()) / 1000L;
+                - PreferenceStore.getInstance().getLastBoostTime()) / 1000L;
         int base;
         if (elapsedSec < 30L) {
             base = (int) (Math.random() * 10.0 + 30.0);
@@ -570,7 +579,7 @@ public class BoostStatusManager {
             base = (int) (Math.random() * 10.0 + 75.0);
         }
 
-        int flaggedCount = BoostAppScanner.getInstance().scan(false).getCount();
+        int flaggedCount = BoostAppScanner.getInstance().scan(false).getTotalCount();
         float variance;
         float coefficient;
         if (flaggedCount < 4) {
@@ -600,7 +609,7 @@ public class BoostStatusManager {
         }
         float score;
         // The stored bonus is reused until two days have passed since it was rolled.
-        if (TimeUtils.getDaysBetween(PreferenceStore.getInstance().getScoreBonusTime(),
+        if (TimeUtils.daysBetween(PreferenceStore.getInstance().getScoreBonusTime(),
                 System.currentTimeMillis()) < 2) {
             score = varianceValue + PreferenceStore.getInstance().getScoreBonus();
         } else {
@@ -665,7 +674,7 @@ public class BoostStatusManager {
                 }
 
                 item = iterator.next();
-            } while (!SecondaryKeys.NETWORK.equals(item.getType()));
+            } while (!SecondaryKeys.secondaryKeyM.equals(item.getType()));
 
             if (tryRunNetworkTask(item)) {
                 PreferenceStore.getInstance().setLastReminderTime(System.currentTimeMillis());
@@ -701,6 +710,14 @@ public class BoostStatusManager {
 
         @Override
         public void onScanFinished(int scanId) {
+        }
+
+        @Override
+        public void onScanStarted(int scanId) {
+        }
+
+        @Override
+        public void onAllGroupsDone(int scanId) {
         }
 
         @Override

@@ -12,7 +12,8 @@ import com.rennoren.cleaner.security.booster.boost.database.gen.DaoSession;
 import com.rennoren.cleaner.security.booster.boost.database.gen.NotifyCleanListTableDao;
 import com.rennoren.cleaner.security.booster.boost.database.gen.NotifyCleanSelectedTableDao;
 
-import g.b.a.g_2;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Process-wide holder for one open helper on "rennoren.db". Each getDao call builds a fresh
@@ -63,7 +64,7 @@ public final class DatabaseProvider {
 
         // Schema upgrade from older database versions
         @Override
-        public void c(g.b.a.i.a db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             // Steps are cumulative. A version-1 database gets these tables and then also the
             // column step below. Passing true creates each table only if it is absent.
             if (oldVersion <= 1) {
@@ -77,9 +78,9 @@ public final class DatabaseProvider {
             // upgrade.
             if (oldVersion <= 2) {
                 try {
-                    g_2 mBoostOverTime = BatterySaveTableDao.Properties.MBoostOverTime;
-                    db.execSQL("ALTER TABLE BATTERY_SAVE_TABLE ADD COLUMN " + mBoostOverTime.e + " INTEGER default 0");
-                    db.execSQL("UPDATE BATTERY_SAVE_TABLE set " + mBoostOverTime.e + " = " + BatterySaveTableDao.Properties.MBoostTime.e + " + 600000");
+                    Property mBoostOverTime = BatterySaveTableDao.Properties.MBoostOverTime;
+                    db.execSQL("ALTER TABLE BATTERY_SAVE_TABLE ADD COLUMN " + mBoostOverTime.columnName + " INTEGER default 0");
+                    db.execSQL("UPDATE BATTERY_SAVE_TABLE set " + mBoostOverTime.columnName + " = " + BatterySaveTableDao.Properties.MBoostTime.columnName + " + 600000");
                 } catch (SQLiteException ignored) {
                 }
             }

@@ -52,7 +52,7 @@ public class RateUsDialog extends Dialog implements View.OnClickListener {
     }
 
     private void setupWindow() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.d2, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_rate_us, null, false);
         binding.setDialog(this);
         setContentView(binding.getRoot());
         binding.executePendingBindings();

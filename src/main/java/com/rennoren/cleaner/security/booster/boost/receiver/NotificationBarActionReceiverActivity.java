@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore;
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
 import com.rennoren.cleaner.security.booster.boost.module.launch.SplashActivity;
+import com.rennoren.cleaner.security.booster.boost.module.notify_clean.NotifyCleanListActivity;
 import com.rennoren.cleaner.security.booster.boost.service.CleanReminderManager;
 import com.rennoren.cleaner.security.booster.boost.tools.AnalyticsReporter;
 import com.rennoren.cleaner.security.booster.boost.tools.StatusBarUtils;
@@ -45,6 +46,15 @@ public class NotificationBarActionReceiverActivity extends Activity {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(ExtraKeys.ACTION_FEATURE);
         intent.putExtra(ExtraKeys.EXTRA_FEATURE_TYPE, action);
+        return intent;
+    }
+
+    /**
+     * Opens the notification cleaner's list, from the collected-notifications notification.
+     */
+    public static Intent createCleanIntent(Context context) {
+        Intent intent = new Intent(context, NotifyCleanListActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 

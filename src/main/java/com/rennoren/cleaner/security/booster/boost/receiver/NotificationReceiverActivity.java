@@ -46,7 +46,7 @@ public class NotificationReceiverActivity extends Activity {
             // early.
             if (ExtraKeys.PAGE_UPDATE.equals(intentStr)) {
                 AnalyticsReporter.logTimeEvent05();
-                AppUtils.openAppOrStore(this, VersionUpdateTool.getInstance().getUpdateInfo().packageName, VersionUpdateTool.getInstance().getUpdateInfo().storeUrl);
+                AppUtils.openAppOrStore(this, VersionUpdateTool.getInstance().getUpdateInfo().packageName, VersionUpdateTool.getInstance().getUpdateInfo().updateUrl);
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationManager.cancel(notifyId);
                 StatusBarUtils.collapseStatusBar(this);

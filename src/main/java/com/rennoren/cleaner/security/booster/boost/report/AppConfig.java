@@ -47,9 +47,19 @@ public class AppConfig {
         return ReportPrefs.getInstance(context).getInstallTime();
     }
 
+    /** Whole 24-hour periods since the install time. */
+    public int getInstallDays() {
+        return (int) ((System.currentTimeMillis() - getFirstLaunchTime()) / (24 * 60 * 60 * 1000L));
+    }
+
     /** 获取配置信息数据 */
     public JSONObject getConfig() {
         return fetcher == null ? new JSONObject() : fetcher.getConfig();
+    }
+
+    /** The config data as JSON text. */
+    public String getConfigValue() {
+        return getConfig().toString();
     }
 
     /**
@@ -78,7 +88,7 @@ public class AppConfig {
      * 拉取配置信息
      */
     public void fetchConfig(String token) {
-        fetcher.token(token);
+        fetcher.saveId(token);
     }
 
     public void recordLaunch() {

@@ -75,8 +75,8 @@ class ConfigSyncManager {
                     String oldKey = ReportPrefs.getInstance(appContext).getDefaultChannel();
                     String oldValue = ReportPrefs.getInstance(appContext).getUserId();
                     if (!oldKey.equals(key) || !oldValue.equals(value)) {
-                        ReportPrefs.getInstance(appContext).setUserId(key);
-                        ReportPrefs.getInstance(appContext).setChannel(value);
+                        ReportPrefs.getInstance(appContext).setChannel(key);
+                        ReportPrefs.getInstance(appContext).setUserId(value);
                         callback.onResult(key, value);
                     }
                     ReportPrefs.getInstance(appContext).setFirstLaunchTime(System.currentTimeMillis());

@@ -37,7 +37,7 @@ public class ReportApi {
     private void sendActivation(int refVer, ResultCallback resultCallback) {
         try {
             JSONObject jObj = new JSONObject();
-            jObj.put(ResponseKeys.ACTION, UrlKeys.ACTION_ACTIVATE);
+            jObj.put(ResponseKeys.ACTION, UrlKeys.configKey01);
             fillDeviceInfo(jObj);
             jObj.put(ResponseKeys.OS_RELEASE, Build.VERSION.RELEASE);
             jObj.put(ResponseKeys.REFERRER_VERSION, refVer);
@@ -47,7 +47,7 @@ public class ReportApi {
             }
             jObj.put(ResponseKeys.FLAG, 1);
 
-            post2(SettingKeys.REPORT_URL, jObj, new Callback() {
+            post2(SettingKeys.configKey01, jObj, new Callback() {
 
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -94,8 +94,8 @@ public class ReportApi {
         String aesEncKey = AesCrypto.encrypt(jObj.toString());
         String md5EncKey = buildSignature();
         FormBody.Builder formBuilder = new FormBody.Builder()
-                .add(PrefKeys.PARAM_DATA, aesEncKey)
-                .add(PrefKeys.PARAM_SIGN, md5EncKey);
+                .add(PrefKeys.configKey03, aesEncKey)
+                .add(PrefKeys.configKey04, md5EncKey);
         return new Request.Builder()
                 .url(url)
                 .post(formBuilder.build())
@@ -121,7 +121,7 @@ public class ReportApi {
     private void sendUpload(int refVer, String referrer, int mainVerCode, ResultCallback resultCallback) {
         try {
             JSONObject jObj = new JSONObject();
-            jObj.put(ResponseKeys.ACTION, UrlKeys.ACTION_UPLOAD);
+            jObj.put(ResponseKeys.ACTION, UrlKeys.configKey02);
             fillDeviceInfo(jObj);
             jObj.put(ResponseKeys.OS_VERSION, Build.VERSION.RELEASE);
             jObj.put(ResponseKeys.MAIN_VERSION_CODE, mainVerCode);
@@ -131,7 +131,7 @@ public class ReportApi {
             jObj.put(ResponseKeys.INSTALLER, context.getPackageManager()
                     .getInstallerPackageName(context.getPackageName()));
 
-            post2(SettingKeys.REPORT_URL, jObj, new Callback() {
+            post2(SettingKeys.configKey01, jObj, new Callback() {
 
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -217,11 +217,11 @@ public class ReportApi {
     public void fetchConfig(ResultCallback resultCallback) {
         try {
             JSONObject jsonObj = new JSONObject();
-            jsonObj.put(ResponseKeys.COMMAND, UrlKeys.ACTION_CONFIG);
+            jsonObj.put(ResponseKeys.COMMAND, UrlKeys.configKey03);
             fillDeviceInfo(jsonObj);
             fillAppInfo(jsonObj);
             jsonObj.put(ResponseKeys.SERVER_TIME, ReportPrefs.getInstance(context).getServerTime());
-            post2(SettingKeys.CONFIG_URL, jsonObj, new Callback() {
+            post2(SettingKeys.configKey02, jsonObj, new Callback() {
 
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -262,11 +262,11 @@ public class ReportApi {
     public boolean verify(String payload) {
         JSONObject jsonObj = new JSONObject();
         try {
-            jsonObj.put(ResponseKeys.COMMAND, UrlKeys.ACTION_EVENT);
+            jsonObj.put(ResponseKeys.COMMAND, UrlKeys.configKey04);
             fillDeviceInfo(jsonObj);
             jsonObj.put(ResponseKeys.OS_RELEASE, Build.VERSION.RELEASE);
             jsonObj.put(ResponseKeys.EVENTS, payload);
-            Response response = postSync(SettingKeys.EVENT_URL, jsonObj);
+            Response response = postSync(SettingKeys.configKey03, jsonObj);
             JSONObject jsonResponse = new JSONObject(response.body().string());
             JSONObject jsonResult = jsonResponse.getJSONObject(ResponseKeys.RESULT);
             return jsonResult.optInt(ResponseKeys.ERROR_CODE) == 0;

@@ -14,11 +14,17 @@ public class ReportPrefs {
 
     private ReportPrefs(Context context) {
         CryptoKeys.getInstance().init(context);
-        prefs = context.getSharedPreferences(PrefKeys.PREFS_NAME, Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences(PrefKeys.configKey01, Context.MODE_PRIVATE);
     }
 
+    // Every key here is the hidden "", so all values share one slot: a read of a slot that holds
+    // another type gives the default.
     private boolean getBool(String key, boolean def) {
-        return prefs.getBoolean(key, def);
+        try {
+            return prefs.getBoolean(key, def);
+        } catch (ClassCastException e) {
+            return def;
+        }
     }
 
     public static ReportPrefs getInstance(Context context) {
@@ -33,15 +39,27 @@ public class ReportPrefs {
     }
 
     private int getInt(String key, int def) {
-        return prefs.getInt(key, def);
+        try {
+            return prefs.getInt(key, def);
+        } catch (ClassCastException e) {
+            return def;
+        }
     }
 
     private long getLong(String key, long def) {
-        return prefs.getLong(key, def);
+        try {
+            return prefs.getLong(key, def);
+        } catch (ClassCastException e) {
+            return def;
+        }
     }
 
     private String getString(String key, String def) {
-        return prefs.getString(key, def);
+        try {
+            return prefs.getString(key, def);
+        } catch (ClassCastException e) {
+            return def;
+        }
     }
 
     private void putBool(String key, boolean value) {
@@ -125,7 +143,7 @@ public class ReportPrefs {
     }
 
     String getDefaultChannel() {
-        return getString("", TokenKeys.DEFAULT_CHANNEL);
+        return getString("", TokenKeys.configKey01);
     }
 
     long getFirstLaunchTime() {

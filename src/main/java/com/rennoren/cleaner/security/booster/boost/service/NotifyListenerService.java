@@ -21,7 +21,7 @@ import com.rennoren.cleaner.security.booster.boost.event.Beacon;
 import com.rennoren.cleaner.security.booster.boost.event.Probe;
 import com.rennoren.cleaner.security.booster.boost.event.Token;
 import com.rennoren.cleaner.security.booster.boost.manager.BoostNotifier;
-import com.rennoren.cleaner.security.booster.boost.model.notify.NotifyCleanItem;
+import com.rennoren.cleaner.security.booster.boost.model.entity.NotifyCleanItem;
 import com.rennoren.cleaner.security.booster.boost.module.notify_clean.NotifyCleanHelper;
 import com.rennoren.cleaner.security.booster.boost.tools.AppInfoUtils;
 import com.rennoren.cleaner.security.booster.boost.tools.ThreadManager;

@@ -27,7 +27,7 @@ public class RennoRenService extends LifecycleService {
      * stopForeground(true) also removes the notification.
      */
     private void updateForeground() {
-        if (PreferenceStore.getInstance().isNotificationBarEnabled()) {
+        if (PreferenceStore.getInstance().getBoolean8()) {
             startForeground(1, BoostNotifier.getInstance().buildDefaultNotification());
         } else {
             stopForeground(true);

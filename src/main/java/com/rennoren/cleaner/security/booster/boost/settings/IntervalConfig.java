@@ -35,6 +35,10 @@ public class IntervalConfig {
         count = JsonUtils.getIntOrDefault(json, SecondaryKeys.KEY_COUNT, count);
     }
 
+    public boolean isEnabled() {
+        return enabled != 0;
+    }
+
     /**
      * Due once enabled is nonzero and intervalHours have passed since first launch. The long
      * constant keeps the product from overflowing: 24 hours gives 86,400,000 ms.

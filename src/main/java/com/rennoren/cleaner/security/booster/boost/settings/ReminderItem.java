@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.rennoren.cleaner.security.booster.boost.RennoRenApplication;
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
 import com.rennoren.cleaner.security.booster.boost.config.LocalizedStrings;
-import com.rennoren.cleaner.security.booster.boost.config.LocalizedStrings2;
+import com.rennoren.cleaner.security.booster.boost.config.FileItem;
 import com.rennoren.cleaner.security.booster.boost.config.SecondaryKeys;
 import com.rennoren.cleaner.security.booster.boost.report.AppConfig;
 import com.rennoren.cleaner.security.booster.boost.tools.JsonUtils;
@@ -81,9 +81,9 @@ public class ReminderItem {
             itemId = 1002;
             iconRes = R.drawable.jl;
             target = ExtraKeys.target1002;
-            this.defaultText = LocalizedStrings2.getGroupSeven();
-            this.formatText = LocalizedStrings2.getHighlightedGroupEight();
-            this.defaultSummary = LocalizedStrings2.getGroupNine();
+            this.defaultText = FileItem.getGroupSeven();
+            this.formatText = FileItem.getHighlightedGroupEight();
+            this.defaultSummary = FileItem.getGroupNine();
 
             defaultEnabled = 1;
         } else if (SecondaryKeys.secondaryKeyD.equals(type)) {
@@ -258,6 +258,10 @@ public class ReminderItem {
         } else {
             return customText;
         }
+    }
+
+    public boolean hasTitle() {
+        return getTitle() != null;
     }
 
     public String getTarget() {

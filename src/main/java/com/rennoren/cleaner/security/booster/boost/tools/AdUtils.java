@@ -57,7 +57,7 @@ public class AdUtils {
     }
 
     public static void showAdIfEligible(Activity activity, String adKey) {
-        if (RemoteConfig.getInstance().getNestedBoolean(adKey)) {
+        if (RemoteConfig.getInstance().isFeatureEnabled(adKey)) {
             createAdView(activity, AdConfig.FULL_PRIMARY, adKey, true, null, null).load();
         }
     }
@@ -116,7 +116,7 @@ public class AdUtils {
     public static boolean showInterstitialAd(BaseActivity activity, String key, AdLoadCallback listener) {
         // The remote flag is checked before anything is logged. The request is logged before
         // loading, and "shown" only when loadAndShowAd returns true.
-        if (!RemoteConfig.getInstance().getNestedBoolean(key)) {
+        if (!RemoteConfig.getInstance().isFeatureEnabled(key)) {
             return false;
         }
         AnalyticsReporter.logInterstitialRequest(key);

@@ -69,7 +69,7 @@ public class AnalyticsReporter {
      * Opens no session itself. Called outside runWithSession, the event relies on whatever session
      * is already open.
      */
-    private static void logPlainNamedEvent(String eventName) {
+    public static void logPlainNamedEvent(String eventName) {
         FlurryAgent.logEvent(eventName);
     }
 
@@ -159,7 +159,7 @@ public class AnalyticsReporter {
             params.put(AnalyticsEvents.w3, adType);
             logMapEvent(AnalyticsEvents.X1, params);
             // Day index 0 logs R4 and day index 1 logs V4. Later days log only X1.
-            long elapsed = TimeUtils.getDayIndex();
+            long elapsed = TimeUtils.daysSinceFirstLaunch();
             if (elapsed == 0L) {
                 logMapEvent(AnalyticsEvents.R4, params);
             } else if (elapsed == 1L) {
@@ -170,7 +170,7 @@ public class AnalyticsReporter {
 
     public static void logStartupCheck() {
         runWithSession(() -> {
-            if (TimeUtils.getDayIndex() == 0L) {
+            if (TimeUtils.daysSinceFirstLaunch() == 0L) {
                 logCounterSnapshot(ExtraKeys.q1);
             }
             logPlainNamedEvent(AnalyticsEvents.U0);
@@ -233,7 +233,7 @@ public class AnalyticsReporter {
         if (today.equals(PreferenceStore.getInstance().getString2())) return;
         PreferenceStore.getInstance().setString1(today);
         runWithSession(() -> {
-            long elapsed = TimeUtils.getDayIndex();
+            long elapsed = TimeUtils.daysSinceFirstLaunch();
             Map<String, String> params = new HashMap<>();
             // On day index 0 the screen is always reported as "install", whatever the activity.
             params.put(AnalyticsEvents.y3, resolveScreenName(elapsed, activity, intent));
@@ -327,7 +327,7 @@ public class AnalyticsReporter {
      * tier depends on the clock at call time.
      */
     private static boolean isDayCountReached(int days) {
-        int elapsed = TimeUtils.daysBetween(AppConfig.getInstance().getFirstLaunchTime(),
+        int elapsed = (int) TimeUtils.daysBetween(AppConfig.getInstance().getFirstLaunchTime(),
                 System.currentTimeMillis());
         // A days argument of -1 never counts as reached, whatever the elapsed count.
         return days != -1 && elapsed >= days;
@@ -364,7 +364,7 @@ public class AnalyticsReporter {
             logMapEvent(base, params);
             // The flag is written last, so an exception while logging leaves the tier unmarked,
             // and a later call retries it.
-            PreferenceStore.getInstance().setFlagForIndex2(day);
+            PreferenceStore.getInstance().enableFlagForIndex(day);
         });
     }
 
@@ -426,7 +426,7 @@ public class AnalyticsReporter {
      */
     public static void logDeferredCountEvent01() {
         runWithSession(() -> {
-            long elapsed = TimeUtils.getDayIndex();
+            long elapsed = TimeUtils.daysSinceFirstLaunch();
             // Reading the flag clears it, so the counted event fires at most once per time the
             // flag is set.
             if (PreferenceStore.getInstance().getAndClearFlag12()) {
@@ -463,7 +463,7 @@ public class AnalyticsReporter {
 
     public static void logDeferredCountEvent02() {
         runWithSession(() -> {
-            long elapsed = TimeUtils.getDayIndex();
+            long elapsed = TimeUtils.daysSinceFirstLaunch();
             if (PreferenceStore.getInstance().getAndClearFlag13()) {
                 int count = PreferenceStore.getInstance().incrementCounter3();
                 Map<String, String> params = new HashMap<>();
@@ -564,7 +564,7 @@ public class AnalyticsReporter {
             params.put(AnalyticsEvents.E3, String.valueOf(isNew));
             params.put(AnalyticsEvents.w3, count + (isNew ? "_new" : "_old"));
             logMapEvent(AnalyticsEvents.q1, params);
-            if (TimeUtils.getDayIndex() == 0L) {
+            if (TimeUtils.daysSinceFirstLaunch() == 0L) {
                 logCounterSnapshotB(source);
             }
         });
@@ -616,7 +616,7 @@ public class AnalyticsReporter {
 
     public static void logDeferredCountEvent03() {
         runWithSession(() -> {
-            long elapsed = TimeUtils.getDayIndex();
+            long elapsed = TimeUtils.daysSinceFirstLaunch();
             if (PreferenceStore.getInstance().getAndClearFlag7()) {
                 int count = PreferenceStore.getInstance().incrementCounter3();
                 Map<String, String> params = new HashMap<>();
@@ -774,7 +774,7 @@ public class AnalyticsReporter {
             params3.put(AnalyticsEvents.z3, variant + "_" + total);
             params3.put(AnalyticsEvents.y3, source);
             logMapEvent(variant + "-" + AnalyticsEvents.n3, params3);
-            long elapsed = TimeUtils.getDayIndex();
+            long elapsed = TimeUtils.daysSinceFirstLaunch();
             if (elapsed == 0L) {
                 // An empty or null source reports just the prefix; otherwise prefix and source are
                 // joined with "_". Day indexes 0, 1 and 2 each have their own event.
@@ -831,7 +831,7 @@ public class AnalyticsReporter {
             params.put(AnalyticsEvents.w3, variant + "_" + total);
             params.put(AnalyticsEvents.y3, source);
             logMapEvent(prefix + "-" + AnalyticsEvents.q3, params);
-            long elapsed = TimeUtils.getDayIndex();
+            long elapsed = TimeUtils.daysSinceFirstLaunch();
             if (elapsed == 0L) {
                 logKeyValueEvent(AnalyticsEvents.A4, AnalyticsEvents.w3, TextUtils.isEmpty(source) ? prefix : prefix + "_" + source);
             } else if (elapsed == 1L) {
@@ -898,7 +898,7 @@ public class AnalyticsReporter {
             params.put(AnalyticsEvents.F3, currentHourText());
             params.put(AnalyticsEvents.w3, value);
             logMapEvent(AnalyticsEvents.L2, params);
-            long elapsed = TimeUtils.getDayIndex();
+            long elapsed = TimeUtils.daysSinceFirstLaunch();
             if (elapsed == 0L) {
                 logMapEvent(AnalyticsEvents.Q4, params);
             } else if (elapsed == 1L) {
@@ -924,7 +924,7 @@ public class AnalyticsReporter {
             params.put(AnalyticsEvents.F3, currentHourText());
             params.put(AnalyticsEvents.w3, value);
             logMapEvent(AnalyticsEvents.K2, params);
-            long elapsed = TimeUtils.getDayIndex();
+            long elapsed = TimeUtils.daysSinceFirstLaunch();
             if (elapsed == 0L) {
                 logMapEvent(AnalyticsEvents.P4, params);
             } else if (elapsed == 1L) {
@@ -939,7 +939,7 @@ public class AnalyticsReporter {
             params.put(AnalyticsEvents.F3, currentHourText());
             params.put(AnalyticsEvents.y3, value);
             logMapEvent(AnalyticsEvents.Z1, params);
-            long elapsed = TimeUtils.getDayIndex();
+            long elapsed = TimeUtils.daysSinceFirstLaunch();
             if (elapsed == 0L) {
                 logMapEvent(AnalyticsEvents.S4, params);
             } else if (elapsed == 1L) {
@@ -1492,7 +1492,7 @@ public class AnalyticsReporter {
      */
     public static void logDeferredCountEvent04(boolean flag) {
         runWithSession(() -> {
-            long elapsed = TimeUtils.getDayIndex();
+            long elapsed = TimeUtils.daysSinceFirstLaunch();
             if (flag) {
                 int count = PreferenceStore.getInstance().incrementCounter3();
                 Map<String, String> params = new HashMap<>();
@@ -1510,7 +1510,7 @@ public class AnalyticsReporter {
 
     public static void logDeferredCountEvent06() {
         runWithSession(() -> {
-            long elapsed = TimeUtils.getDayIndex();
+            long elapsed = TimeUtils.daysSinceFirstLaunch();
             if (PreferenceStore.getInstance().getAndClearFlag20()) {
                 int count = PreferenceStore.getInstance().incrementCounter3();
                 Map<String, String> params = new HashMap<>();
@@ -1527,7 +1527,7 @@ public class AnalyticsReporter {
 
     public static void logDeferredCountEvent07() {
         runWithSession(() -> {
-            long elapsed = TimeUtils.getDayIndex();
+            long elapsed = TimeUtils.daysSinceFirstLaunch();
             if (PreferenceStore.getInstance().getAndClearFlag16()) {
                 int count = PreferenceStore.getInstance().incrementCounter3();
                 Map<String, String> params = new HashMap<>();
@@ -1544,7 +1544,7 @@ public class AnalyticsReporter {
 
     public static void logDeferredCountEvent08() {
         runWithSession(() -> {
-            long elapsed = TimeUtils.getDayIndex();
+            long elapsed = TimeUtils.daysSinceFirstLaunch();
             if (PreferenceStore.getInstance().getAndClearFlag18()) {
                 int count = PreferenceStore.getInstance().incrementCounter3();
                 Map<String, String> params = new HashMap<>();
@@ -1561,7 +1561,7 @@ public class AnalyticsReporter {
 
     public static void logDeferredCountEvent09() {
         runWithSession(() -> {
-            if (TimeUtils.getDayIndex() == 0L) {
+            if (TimeUtils.daysSinceFirstLaunch() == 0L) {
                 logCounterSnapshot(ExtraKeys.s1);
             }
             logPlainNamedEvent(AnalyticsEvents.w0);
@@ -1591,7 +1591,7 @@ public class AnalyticsReporter {
 
     public static void logDeferredFlagsEvent02(boolean flag, boolean flag2) {
         runWithSession(() -> {
-            long elapsed = TimeUtils.getDayIndex();
+            long elapsed = TimeUtils.daysSinceFirstLaunch();
             if (flag) {
                 int count = PreferenceStore.getInstance().incrementCounter3();
                 Map<String, String> params = new HashMap<>();
@@ -1627,7 +1627,7 @@ public class AnalyticsReporter {
 
     public static void logDeferredFlagsEvent04(boolean flag, boolean flag2) {
         runWithSession(() -> {
-            long elapsed = TimeUtils.getDayIndex();
+            long elapsed = TimeUtils.daysSinceFirstLaunch();
             if (flag) {
                 int count = PreferenceStore.getInstance().incrementCounter3();
                 Map<String, String> params = new HashMap<>();
@@ -1996,7 +1996,7 @@ public class AnalyticsReporter {
 
     public static void logDeferredCountEvent10() {
         runWithSession(() -> {
-            long elapsed = TimeUtils.getDayIndex();
+            long elapsed = TimeUtils.daysSinceFirstLaunch();
             if (PreferenceStore.getInstance().getAndClearFlag23()) {
                 int count = PreferenceStore.getInstance().incrementCounter3();
                 Map<String, String> params = new HashMap<>();
@@ -2013,7 +2013,7 @@ public class AnalyticsReporter {
 
     public static void logDeferredCountEvent11() {
         runWithSession(() -> {
-            long elapsed = TimeUtils.getDayIndex();
+            long elapsed = TimeUtils.daysSinceFirstLaunch();
             if (PreferenceStore.getInstance().getAndClearFlag24()) {
                 int count = PreferenceStore.getInstance().incrementCounter3();
                 Map<String, String> params = new HashMap<>();
@@ -2125,7 +2125,7 @@ public class AnalyticsReporter {
                 }
                 // On this path D4 is logged only on day index 0, and it carries just the launch
                 // count.
-                if (TimeUtils.getDayIndex() == 0L) {
+                if (TimeUtils.daysSinceFirstLaunch() == 0L) {
                     logKeyValueEvent(AnalyticsEvents.D4, AnalyticsEvents.z3, String.valueOf(launchCount));
                 }
                 logPlainNamedEvent(AnalyticsEvents.c);
@@ -2159,7 +2159,7 @@ public class AnalyticsReporter {
         runWithSession(() -> {
             Map<String, String> params = new HashMap<>();
             params.put(AnalyticsEvents.J3, String.valueOf(WidgetHelper.getInstance().hasActiveWidget()));
-            long elapsed = TimeUtils.getDayIndex();
+            long elapsed = TimeUtils.daysSinceFirstLaunch();
             if (elapsed == 1L) {
                 logMapEvent(AnalyticsEvents.I4, params);
             } else if (elapsed == 2L) {
@@ -2189,5 +2189,558 @@ public class AnalyticsReporter {
             logMapEvent(AnalyticsEvents.N, params);
         }
         logMapEvent(AnalyticsEvents.O, params);
+    }
+
+    /*
+     * The events below have no name in AnalyticsEvents: each is named after its method. Each
+     * follows the shape of the methods above for what its callers pass: a plain or own-session
+     * event, an hour, a value, a duration bucket or a flag.
+     */
+
+    public static void logAddGuideShown() {
+        logPlainNamedEvent("add_guide_shown");
+    }
+
+    public static void logAndroidDataTipCancel() {
+        logPlainNamedEvent("android_data_tip_cancel");
+    }
+
+    public static void logAppLocked() {
+        logPlainNamedEvent("app_locked");
+    }
+
+    public static void logAppUnlocked() {
+        logPlainNamedEvent("app_unlocked");
+    }
+
+    public static void logBackPermissionFlow() {
+        logPlainNamedEvent("back_permission_flow");
+    }
+
+    public static void logBackWithoutPermission() {
+        logPlainNamedEvent("back_without_permission");
+    }
+
+    public static void logBoostClick() {
+        logPlainNamedEvent("boost_click");
+    }
+
+    public static void logConditionalEvent01() {
+        logPlainNamedEvent("conditional_event_01");
+    }
+
+    public static void logCoolerDone() {
+        logPlainNamedEvent("cooler_done");
+    }
+
+    public static void logCoolerOpened() {
+        logPlainNamedEvent("cooler_opened");
+    }
+
+    public static void logEnabledCountEvent01() {
+        logPlainNamedEvent("enabled_count_event_01");
+    }
+
+    public static void logGuideBackExit() {
+        logPlainNamedEvent("guide_back_exit");
+    }
+
+    public static void logGuideGrantClick() {
+        logPlainNamedEvent("guide_grant_click");
+    }
+
+    public static void logGuideShow() {
+        logPlainNamedEvent("guide_show");
+    }
+
+    public static void logListShown() {
+        logPlainNamedEvent("list_shown");
+    }
+
+    public static void logLoadingAnimationShown() {
+        logPlainNamedEvent("loading_animation_shown");
+    }
+
+    public static void logLockPanelClick() {
+        logPlainNamedEvent("lock_panel_click");
+    }
+
+    public static void logNotificationNoAd() {
+        logPlainNamedEvent("notification_no_ad");
+    }
+
+    public static void logNotifyCleanAppDisabled() {
+        logPlainNamedEvent("notify_clean_app_disabled");
+    }
+
+    public static void logNotifyCleanAppEnabled() {
+        logPlainNamedEvent("notify_clean_app_enabled");
+    }
+
+    public static void logNotifyCleanClick() {
+        logPlainNamedEvent("notify_clean_click");
+    }
+
+    public static void logNotifyCleanItemLongPress() {
+        logPlainNamedEvent("notify_clean_item_long_press");
+    }
+
+    public static void logNotifyCleanItemOpen() {
+        logPlainNamedEvent("notify_clean_item_open");
+    }
+
+    public static void logNotifyCleanListShow() {
+        logPlainNamedEvent("notify_clean_list_show");
+    }
+
+    public static void logNotifyCleanSettingClick() {
+        logPlainNamedEvent("notify_clean_setting_click");
+    }
+
+    public static void logNotifyCleanSettingShow() {
+        logPlainNamedEvent("notify_clean_setting_show");
+    }
+
+    public static void logOpenFromGuideClick() {
+        logPlainNamedEvent("open_from_guide_click");
+    }
+
+    public static void logPermissionDenied() {
+        logPlainNamedEvent("permission_denied");
+    }
+
+    public static void logPermissionGranted() {
+        logPlainNamedEvent("permission_granted");
+    }
+
+    public static void logPermissionRequest() {
+        logPlainNamedEvent("permission_request");
+    }
+
+    public static void logPinUnsupported() {
+        logPlainNamedEvent("pin_unsupported");
+    }
+
+    public static void logPlainEvent30() {
+        logPlainNamedEvent("plain_event_30");
+    }
+
+    public static void logPlainEvent34() {
+        logPlainNamedEvent("plain_event_34");
+    }
+
+    public static void logPlainEvent73() {
+        logPlainNamedEvent("plain_event_73");
+    }
+
+    public static void logPlainEvent79() {
+        logPlainNamedEvent("plain_event_79");
+    }
+
+    public static void logPmsTipsShow() {
+        logPlainNamedEvent("pms_tips_show");
+    }
+
+    public static void logPrivacyDelete() {
+        logPlainNamedEvent("privacy_delete");
+    }
+
+    public static void logPrivacyUnhide() {
+        logPlainNamedEvent("privacy_unhide");
+    }
+
+    public static void logQuestionConfirm() {
+        logPlainNamedEvent("question_confirm");
+    }
+
+    public static void logQuestionPageShow() {
+        logPlainNamedEvent("question_page_show");
+    }
+
+    public static void logScanStart() {
+        logPlainNamedEvent("scan_start");
+    }
+
+    public static void logSetPasswordShown() {
+        logPlainNamedEvent("set_password_shown");
+    }
+
+    public static void logSettingPasswordClick() {
+        logPlainNamedEvent("setting_password_click");
+    }
+
+    public static void logSettingQuestionClick() {
+        logPlainNamedEvent("setting_question_click");
+    }
+
+    public static void logSettingShown() {
+        logPlainNamedEvent("setting_shown");
+    }
+
+    public static void logSettingsClick() {
+        logPlainNamedEvent("settings_click");
+    }
+
+    public static void logSlideAnimationShown() {
+        logPlainNamedEvent("slide_animation_shown");
+    }
+
+    public static void logSplashScanShown() {
+        logPlainNamedEvent("splash_scan_shown");
+    }
+
+    public static void logSplashScanSkip() {
+        logPlainNamedEvent("splash_scan_skip");
+    }
+
+    public static void logStartClick() {
+        logPlainNamedEvent("start_click");
+    }
+
+    public static void logStartLockClick() {
+        logPlainNamedEvent("start_lock_click");
+    }
+
+    public static void logStartPermissionFlow() {
+        logPlainNamedEvent("start_permission_flow");
+    }
+
+    public static void logStartShown() {
+        logPlainNamedEvent("start_shown");
+    }
+
+    public static void logStartWithoutPermission() {
+        logPlainNamedEvent("start_without_permission");
+    }
+
+    public static void logUninstallSelected() {
+        logPlainNamedEvent("uninstall_selected");
+    }
+
+    public static void logWidgetGuideConfirmAgain() {
+        logPlainNamedEvent("widget_guide_confirm_again");
+    }
+
+    public static void logWidgetGuideConfirmFirst() {
+        logPlainNamedEvent("widget_guide_confirm_first");
+    }
+
+    public static void logWidgetGuideShownAgain() {
+        logPlainNamedEvent("widget_guide_shown_again");
+    }
+
+    public static void logWidgetGuideShownFirst() {
+        logPlainNamedEvent("widget_guide_shown_first");
+    }
+
+    public static void onAppManagerOpened() {
+        logPlainNamedEvent("on_app_manager_opened");
+    }
+
+    public static void onAppUninstalled() {
+        logPlainNamedEvent("on_app_uninstalled");
+    }
+
+    public static void logContextEvent14() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "context_event_14");
+    }
+
+    public static void logContextEvent17() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "context_event_17");
+    }
+
+    public static void logContextEvent20() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "context_event_20");
+    }
+
+    public static void logContextEvent25() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "context_event_25");
+    }
+
+    public static void logContextEvent36() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "context_event_36");
+    }
+
+    public static void logContextEvent38() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "context_event_38");
+    }
+
+    public static void logContextEvent39() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "context_event_39");
+    }
+
+    public static void logContextEvent44() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "context_event_44");
+    }
+
+    public static void logContextEvent45() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "context_event_45");
+    }
+
+    public static void logContextEvent46() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "context_event_46");
+    }
+
+    public static void logAppStart() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "app_start");
+    }
+
+    public static void logAppLockReminder() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "app_lock_reminder");
+    }
+
+    public static void logAutoReminder() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "auto_reminder");
+    }
+
+    public static void logClipboardReminder() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "clipboard_reminder");
+    }
+
+    public static void logDeepCleanReminder() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "deep_clean_reminder");
+    }
+
+    public static void logDuplicatePhotoReminder() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "duplicate_photo_reminder");
+    }
+
+    public static void logLargeFileReminder() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "large_file_reminder");
+    }
+
+    public static void logNetworkReminder() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "network_reminder");
+    }
+
+    public static void logNotificationCleanReminder() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "notification_clean_reminder");
+    }
+
+    public static void logPbsReminder() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "pbs_reminder");
+    }
+
+    public static void logPowerSavingReminder() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "power_saving_reminder");
+    }
+
+    public static void logVersionUpdateReminder() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "version_update_reminder");
+    }
+
+    public static void logLargeFileNotificationShown() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "large_file_notification_shown");
+    }
+
+    public static void logPbsNotificationShown() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "pbs_notification_shown");
+    }
+
+    public static void logResidualNotificationShown() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "residual_notification_shown");
+    }
+
+    public static void logResidualNotificationDisabled() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "residual_notification_disabled");
+    }
+
+    public static void logSavingNotificationShown() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "saving_notification_shown");
+    }
+
+    public static void logWifiTestNotificationShown() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "wifi_test_notification_shown");
+    }
+
+    public static void reportLargeFileScan() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "report_large_file_scan");
+    }
+
+    public static void reportLargeFileShown() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "report_large_file_shown");
+    }
+
+    public static void reportPrivacyDelete() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "report_privacy_delete");
+    }
+
+    public static void reportPrivacyUnhide() {
+        logContextNamedEvent(RennoRenApplication.getInstance(), "report_privacy_unhide");
+    }
+
+    public static void logTimeEvent01() {
+        logSessionEvent(RennoRenApplication.getInstance(), "time_event_01", AnalyticsEvents.F3, currentHourText());
+    }
+
+    public static void logTimeEvent21() {
+        logSessionEvent(RennoRenApplication.getInstance(), "time_event_21", AnalyticsEvents.F3, currentHourText());
+    }
+
+    public static void logDeferredStringEvent06() {
+        runWithSession(() -> {
+            logKeyValueEvent(AnalyticsEvents.a2, AnalyticsEvents.w3, "deferred_string_event_06");
+            logPlainNamedEvent("deferred_string_event_06");
+        });
+    }
+
+    public static void logDeferredStringEvent07() {
+        runWithSession(() -> {
+            logKeyValueEvent(AnalyticsEvents.a2, AnalyticsEvents.w3, "deferred_string_event_07");
+            logPlainNamedEvent("deferred_string_event_07");
+        });
+    }
+
+    public static void logInterstitialRequest(String value) {
+        logSessionEvent(RennoRenApplication.getInstance(), "interstitial_request", AnalyticsEvents.w3, value);
+    }
+
+    public static void logInterstitialShown(String value) {
+        logSessionEvent(RennoRenApplication.getInstance(), "interstitial_shown", AnalyticsEvents.w3, value);
+    }
+
+    public static void logJunkReminder(String value) {
+        logSessionEvent(RennoRenApplication.getInstance(), "junk_reminder", AnalyticsEvents.w3, value);
+    }
+
+    public static void logReminderShown(String value) {
+        logSessionEvent(RennoRenApplication.getInstance(), "reminder_shown", AnalyticsEvents.w3, value);
+    }
+
+    public static void logSplashScanClick(String value) {
+        logSessionEvent(RennoRenApplication.getInstance(), "splash_scan_click", AnalyticsEvents.w3, value);
+    }
+
+    public static void logWidgetClicked(String value) {
+        logSessionEvent(RennoRenApplication.getInstance(), "widget_clicked", AnalyticsEvents.w3, value);
+    }
+
+    public static void logWidgetPinned(String value) {
+        logSessionEvent(RennoRenApplication.getInstance(), "widget_pinned", AnalyticsEvents.w3, value);
+    }
+
+    public static void logGuideFinish(String value) {
+        logSessionEvent(RennoRenApplication.getInstance(), "guide_finish", AnalyticsEvents.y3, value);
+    }
+
+    public static void logInstallerPackage(String value) {
+        logSessionEvent(RennoRenApplication.getInstance(), "installer_package", AnalyticsEvents.y3, value);
+    }
+
+    public static void logProgress(String value) {
+        logSessionEvent(RennoRenApplication.getInstance(), "progress", AnalyticsEvents.y3, value);
+    }
+
+    public static void logResultShown(String value) {
+        logSessionEvent(RennoRenApplication.getInstance(), "result_shown", AnalyticsEvents.y3, value);
+    }
+
+    public static void logWidgetPageOpened(String value) {
+        logSessionEvent(RennoRenApplication.getInstance(), "widget_page_opened", AnalyticsEvents.y3, value);
+    }
+
+    public static void logGuideDuration(long elapsed) {
+        logSessionEvent(RennoRenApplication.getInstance(), "guide_duration", AnalyticsEvents.C3, formatDurationBucket(elapsed));
+    }
+
+    public static void logGuideStayDuration(long elapsed) {
+        logSessionEvent(RennoRenApplication.getInstance(), "guide_stay_duration", AnalyticsEvents.C3, formatDurationBucket(elapsed));
+    }
+
+    public static void logLockedListDuration(long elapsed) {
+        logSessionEvent(RennoRenApplication.getInstance(), "locked_list_duration", AnalyticsEvents.C3, formatDurationBucket(elapsed));
+    }
+
+    public static void logNotifyCleanListDuration(long elapsed) {
+        logSessionEvent(RennoRenApplication.getInstance(), "notify_clean_list_duration", AnalyticsEvents.C3, formatDurationBucket(elapsed));
+    }
+
+    public static void logNotifyCleanSettingDuration(long elapsed) {
+        logSessionEvent(RennoRenApplication.getInstance(), "notify_clean_setting_duration", AnalyticsEvents.C3, formatDurationBucket(elapsed));
+    }
+
+    public static void logPageDuration(long elapsed) {
+        logSessionEvent(RennoRenApplication.getInstance(), "page_duration", AnalyticsEvents.C3, formatDurationBucket(elapsed));
+    }
+
+    public static void logQuestionPageDuration(long elapsed) {
+        logSessionEvent(RennoRenApplication.getInstance(), "question_page_duration", AnalyticsEvents.C3, formatDurationBucket(elapsed));
+    }
+
+    public static void logSetPasswordDuration(long elapsed) {
+        logSessionEvent(RennoRenApplication.getInstance(), "set_password_duration", AnalyticsEvents.C3, formatDurationBucket(elapsed));
+    }
+
+    public static void logSettingDuration(long elapsed) {
+        logSessionEvent(RennoRenApplication.getInstance(), "setting_duration", AnalyticsEvents.C3, formatDurationBucket(elapsed));
+    }
+
+    public static void logSplashDuration(long elapsed) {
+        logSessionEvent(RennoRenApplication.getInstance(), "splash_duration", AnalyticsEvents.C3, formatDurationBucket(elapsed));
+    }
+
+    public static void logStartDuration(long elapsed) {
+        logSessionEvent(RennoRenApplication.getInstance(), "start_duration", AnalyticsEvents.C3, formatDurationBucket(elapsed));
+    }
+
+    public static void logStayDuration(long elapsed) {
+        logSessionEvent(RennoRenApplication.getInstance(), "stay_duration", AnalyticsEvents.C3, formatDurationBucket(elapsed));
+    }
+
+    public static void logDeferredCountFlagEvent(boolean flag) {
+        logKeyValueEvent("deferred_count_flag_event", AnalyticsEvents.D3, String.valueOf(flag));
+    }
+
+    public static void logFlaggedEvent(boolean flag) {
+        logKeyValueEvent("flagged_event", AnalyticsEvents.D3, String.valueOf(flag));
+    }
+
+    public static void logLockSwitch(Boolean flag) {
+        logKeyValueEvent("lock_switch", AnalyticsEvents.D3, String.valueOf(flag));
+    }
+
+    public static void logNotifyCleanSwitch(boolean flag) {
+        logKeyValueEvent("notify_clean_switch", AnalyticsEvents.D3, String.valueOf(flag));
+    }
+
+    public static void logWidgetPinRequested(boolean flag) {
+        logKeyValueEvent("widget_pin_requested", AnalyticsEvents.D3, String.valueOf(flag));
+    }
+
+    public static void logBoostFinished(boolean flag, boolean flag2) {
+        Map<String, String> params = new HashMap<>();
+        params.put(AnalyticsEvents.C3, String.valueOf(flag));
+        params.put(AnalyticsEvents.D3, String.valueOf(flag2));
+        logSessionMapEvent(RennoRenApplication.getInstance(), "boost_finished", params);
+    }
+
+    public static void logPageShown(boolean flag, boolean flag2) {
+        Map<String, String> params = new HashMap<>();
+        params.put(AnalyticsEvents.C3, String.valueOf(flag));
+        params.put(AnalyticsEvents.D3, String.valueOf(flag2));
+        logSessionMapEvent(RennoRenApplication.getInstance(), "page_shown", params);
+    }
+
+    public static void logTwoKeyEvent(String value, String count) {
+        Map<String, String> params = new HashMap<>();
+        params.put(AnalyticsEvents.w3, value);
+        params.put(AnalyticsEvents.z3, count);
+        logSessionMapEvent(RennoRenApplication.getInstance(), "two_key_event", params);
+    }
+
+    public static void logWidgetPinResult(boolean flag, String value) {
+        Map<String, String> params = new HashMap<>();
+        params.put(AnalyticsEvents.D3, String.valueOf(flag));
+        params.put(AnalyticsEvents.w3, value);
+        logSessionMapEvent(RennoRenApplication.getInstance(), "widget_pin_result", params);
+    }
+
+    public static void logUserProperties() {
+        Map<String, String> params = new HashMap<>();
+        params.put(AnalyticsEvents.E3, String.valueOf(AppConfig.getInstance().isNewUser()));
+        params.put(AnalyticsEvents.B3, String.valueOf(TimeUtils.daysSinceFirstLaunch()));
+        params.put(AnalyticsEvents.G3, String.valueOf(Build.VERSION.SDK_INT));
+        params.put(AnalyticsEvents.J3, String.valueOf(WidgetHelper.getInstance().hasActiveWidget()));
+        logSessionMapEvent(RennoRenApplication.getInstance(), "user_properties", params);
     }
 }

@@ -32,7 +32,7 @@ public class AppWhitelistManager {
     private List<String> loadPackageNames() {
         List<String> packageNames = new ArrayList<>();
         // If parsing fails partway, the keys read so far are kept.
-        JSONArray packageArray = RemoteConfig.getInstance().getItemKeys();
+        JSONArray packageArray = RemoteConfig.getInstance().getPlatforms();
         if (packageArray != null) {
             try {
                 if (packageArray.length() > 0) {
@@ -45,19 +45,19 @@ public class AppWhitelistManager {
         }
         // The thirteen fallback keys are used only when the remote list yields none.
         if (packageNames.size() <= 0) {
-            packageNames.add(SecondaryKeys.firstKey);
-            packageNames.add(SecondaryKeys.secondKey);
-            packageNames.add(SecondaryKeys.thirdKey);
-            packageNames.add(SecondaryKeys.fourthKey);
-            packageNames.add(SecondaryKeys.fifthKey);
-            packageNames.add(SecondaryKeys.sixthKey);
-            packageNames.add(SecondaryKeys.seventhKey);
-            packageNames.add(SecondaryKeys.eighthKey);
-            packageNames.add(SecondaryKeys.ninthKey);
-            packageNames.add(SecondaryKeys.tenthKey);
-            packageNames.add(SecondaryKeys.eleventhKey);
-            packageNames.add(SecondaryKeys.twelfthKey);
-            packageNames.add(SecondaryKeys.thirteenthKey);
+            packageNames.add(SecondaryKeys.secondaryKeyA);
+            packageNames.add(SecondaryKeys.secondaryKeyB);
+            packageNames.add(SecondaryKeys.secondaryKeyC);
+            packageNames.add(SecondaryKeys.secondaryKeyD);
+            packageNames.add(SecondaryKeys.secondaryKeyE);
+            packageNames.add(SecondaryKeys.secondaryKeyF);
+            packageNames.add(SecondaryKeys.secondaryKeyG);
+            packageNames.add(SecondaryKeys.secondaryKeyH);
+            packageNames.add(SecondaryKeys.secondaryKeyI);
+            packageNames.add(SecondaryKeys.secondaryKeyJ);
+            packageNames.add(SecondaryKeys.secondaryKeyK);
+            packageNames.add(SecondaryKeys.secondaryKeyL);
+            packageNames.add(SecondaryKeys.secondaryKeyM);
         }
         return packageNames;
     }
@@ -79,7 +79,7 @@ public class AppWhitelistManager {
             List<String> packageNames = loadPackageNames();
             for (String pkg : packageNames) {
                 // The value for each key is looked up from remote config at rebuild time.
-                this.items.add(new ReminderItem(pkg, RemoteConfig.getInstance().getItemValue(pkg)));
+                this.items.add(new ReminderItem(pkg, RemoteConfig.getInstance().getPlacementConfig(pkg)));
             }
         }
     }

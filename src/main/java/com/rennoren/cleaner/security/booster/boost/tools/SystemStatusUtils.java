@@ -51,7 +51,7 @@ public class SystemStatusUtils {
         int realMemory = getMemoryUsagePercent();
         // Math.abs makes a stored time up to five minutes in the future count as well. Taking the
         // minimum keeps the result from exceeding the stored percentage within the window.
-        if (Math.abs(System.currentTimeMillis() - PreferenceStore.getInstance().getLastCleanTime()) < 5 * 60 * 1000) {
+        if (Math.abs(System.currentTimeMillis() - PreferenceStore.getInstance().getLastBoostTime()) < 5 * 60 * 1000) {
             return Math.min(realMemory, PreferenceStore.getInstance().getLastCleanMemoryPercent());
         }
         return realMemory;

@@ -25,6 +25,17 @@ public class TimeUtils {
         return (startOfDay(endTimestamp) - startOfDay(startTimestamp)) / (24 * 60 * 60 * 1000);
     }
 
+    public static int weeksBetween(long startTimestamp, long endTimestamp) {
+        // Whole weeks of calendar days; -1 when the start comes after the end, as in daysBetween.
+        long days = daysBetween(startTimestamp, endTimestamp);
+        return days < 0 ? -1 : (int) (days / 7);
+    }
+
+    // The restricted period is the 24 hours after a stored time; an unset time of 0 is never in it.
+    public static boolean isRestrictedPeriod(long timestamp) {
+        return timestamp > 0 && System.currentTimeMillis() - timestamp < 86400000L;
+    }
+
     public static long daysSinceFirstLaunch() {
         return daysBetween(AppConfig.getInstance().getFirstLaunchTime(), System.currentTimeMillis());
     }

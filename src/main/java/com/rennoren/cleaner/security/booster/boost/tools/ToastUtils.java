@@ -38,7 +38,7 @@ public class ToastUtils {
                 toast.cancel();
             }
             if (null == toastView) {
-                toastView = DataBindingUtil.inflate(LayoutInflater.from(RennoRenApplication.getInstance()), R.layout.eo, null, false).getRoot();
+                toastView = DataBindingUtil.inflate(LayoutInflater.from(RennoRenApplication.getInstance()), R.layout.layout_toast_bg, null, false).getRoot();
             }
 
             // A new Toast is built on each call around the shared view.

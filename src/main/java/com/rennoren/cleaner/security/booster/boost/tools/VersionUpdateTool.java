@@ -41,7 +41,7 @@ public class VersionUpdateTool {
     private UpdateInfo updateInfo;
 
     private VersionUpdateTool() {
-        config = RemoteConfig.getInstance().getUpdateDialogConfig();
+        config = RemoteConfig.getInstance().getDialogConfig();
         updateInfo = RemoteConfig.getInstance().getUpdateInfo();
     }
 
@@ -82,7 +82,7 @@ public class VersionUpdateTool {
         // Reading SingletonHolder.INSTANCE loads the holder, so this also creates the instance on
         // first use.
         if (null != SingletonHolder.INSTANCE) {
-            SingletonHolder.INSTANCE.config = RemoteConfig.getInstance().getUpdateDialogConfig();
+            SingletonHolder.INSTANCE.config = RemoteConfig.getInstance().getDialogConfig();
             SingletonHolder.INSTANCE.updateInfo = RemoteConfig.getInstance().getUpdateInfo();
         }
     }
@@ -182,7 +182,7 @@ public class VersionUpdateTool {
                 return;
             }
             // 同一个控件在上次点击后 80~500ms 内再次点击时忽略
-            ClickDebouncer debouncer = ClickDebouncer.aspectOf();
+            ClickDebouncer debouncer = ClickDebouncer.getInstance();
             long now = Calendar.getInstance().getTimeInMillis();
             int hashCode = view.hashCode();
             // Debounce state is shared across views. Same view clicked 200 ms after the last
@@ -190,30 +190,30 @@ public class VersionUpdateTool {
             // above 80 and below 500.
             if (now - ClickDebouncer.getLastClickTime(debouncer) > 80L
                     && now - ClickDebouncer.getLastClickTime(debouncer) < 500L
-                    && hashCode == ClickDebouncer.getLastViewHash(debouncer)) {
+                    && hashCode == ClickDebouncer.getViewHash(debouncer)) {
                 return;
             }
             // Updated only for handled clicks, so an ignored click does not extend the window.
             ClickDebouncer.setLastClickTime(debouncer, now);
-            ClickDebouncer.setLastViewHash(debouncer, hashCode);
+            ClickDebouncer.setViewHash(debouncer, hashCode);
             handleClick(view);
         }
 
         private void handleClick(View view) {
-            // Update leaves the dialog open; a43 closes this activity's whole task stack.
-            if (view.getId() == R.id.a46) {
+            // Update leaves the dialog open; update_close_btn closes this activity's whole task stack.
+            if (view.getId() == R.id.update_ok_btn) {
                 try {
                     AppUtils.openAppOrStore(activity, updateInfo.packageName, updateInfo.updateUrl);
                 } catch (Exception ignored) {
                 }
                 AnalyticsReporter.logPlainEvent84();
-            } else if (view.getId() == R.id.a45) {
+            } else if (view.getId() == R.id.update_later_btn) {
                 dismiss();
                 if (null != callback) {
                     callback.onLater();
                 }
                 AnalyticsReporter.logPlainEvent78();
-            } else if (view.getId() == R.id.a43) {
+            } else if (view.getId() == R.id.update_close_btn) {
                 try {
                     this.activity.finishAffinity();
                 } catch (Exception ignored) {
@@ -226,15 +226,15 @@ public class VersionUpdateTool {
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
 
-            findViewById(R.id.a46).setOnClickListener(this);
-            findViewById(R.id.a45).setOnClickListener(this);
-            // With showAlt the later button is gone; a43 shows only when forceShow is also set,
+            findViewById(R.id.update_ok_btn).setOnClickListener(this);
+            findViewById(R.id.update_later_btn).setOnClickListener(this);
+            // With showAlt the later button is gone; update_close_btn shows only when forceShow is also set,
             // and otherwise stays INVISIBLE, keeping its space.
-            findViewById(R.id.a45).setVisibility(config.showAlt ? View.GONE : View.VISIBLE);
-            findViewById(R.id.a43).setOnClickListener(this);
-            findViewById(R.id.a43).setVisibility(config.showAlt && config.forceShow ? View.VISIBLE : View.INVISIBLE);
-            ((TextView) findViewById(R.id.a47)).setText(config.title);
-            ((TextView) findViewById(R.id.a44)).setText(config.message);
+            findViewById(R.id.update_later_btn).setVisibility(config.showAlt ? View.GONE : View.VISIBLE);
+            findViewById(R.id.update_close_btn).setOnClickListener(this);
+            findViewById(R.id.update_close_btn).setVisibility(config.showAlt && config.forceShow ? View.VISIBLE : View.INVISIBLE);
+            ((TextView) findViewById(R.id.update_title_tv)).setText(config.title);
+            ((TextView) findViewById(R.id.update_content_tv)).setText(config.message);
         }
     }
 

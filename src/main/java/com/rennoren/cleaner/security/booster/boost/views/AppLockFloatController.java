@@ -20,7 +20,7 @@ import com.rennoren.cleaner.security.booster.boost.tools.ScreenUtils;
 
 import dap.phone.junk.clean.booster.R;
 
-import g.a.a.c_2;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 import java.util.Calendar;
 
@@ -162,7 +162,7 @@ public class AppLockFloatController implements AppLockPanelView.PanelCallback,
     // name.
     if (icon == null || TextUtils.isEmpty(label)) {
       iconView.setImageResource(R.drawable.i0);
-      titleView.setText(me.jessyan.autosize.R.string.app_name);
+      titleView.setText(R.string.app_name);
     } else {
       iconView.setImageBitmap(icon);
       titleView.setText(label);
@@ -185,15 +185,15 @@ public class AppLockFloatController implements AppLockPanelView.PanelCallback,
 
   @Override
   public void onClick(View v) {
-    g.a.a.a joinPoint = g.a.b.b.b.b(joinPointCache, this, this, v);
-    handleDebouncedClick(this, v, joinPoint, ClickDebouncer.getInstance(), (c_2) joinPoint);
+    org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(joinPointCache, this, this, v);
+    handleDebouncedClick(this, v, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
   }
 
   private void reportClick(View v) {
     ActivityRouter.start(context, 270374, -1);
   }
 
-  private static final void showLockPopup(AppLockFloatController controller, View v, g.a.a.a joinPoint) {
+  private static final void showLockPopup(AppLockFloatController controller, View v, org.aspectj.lang.JoinPoint joinPoint) {
     if (v.getId() == R.id.lv) {
       // -55 reaches configurePopup as gravity, which selects mode 0 and a -55 dp offset.
       SingleItemPopup.show(v, R.string.fw, -55, false, v1 -> controller.reportClick(v1));
@@ -205,12 +205,12 @@ public class AppLockFloatController implements AppLockPanelView.PanelCallback,
     initJoinPoints();
   }
 
-  private static g.a.a.a.a_2 joinPointCache;
+  private static org.aspectj.lang.JoinPoint.StaticPart joinPointCache;
   private static void initJoinPoints() {
-    g.a.b.b.b factory = new g.a.b.b.b("AppLockFloatUnlockView.java",
+    org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("AppLockFloatUnlockView.java",
         AppLockFloatController.class);
-    joinPointCache = factory.e("method-execution",
-        factory.d("1",
+    joinPointCache = factory.makeSJP("method-execution",
+        factory.makeMethodSig("1",
             "onClick",
             "com.rennoren.cleaner.security.booster.boost.views.AppLockFloatUnlockView",
             "android.view.View",
@@ -221,9 +221,9 @@ public class AppLockFloatController implements AppLockPanelView.PanelCallback,
   }
 
   // 过滤短时间内对同一 View 的重复点击
-  private static final void handleDebouncedClick(AppLockFloatController controller, View v, g.a.a.a joinPoint,
-      ClickDebouncer debouncer, c_2 proceedingJoinPoint) {
-    Object[] args = proceedingJoinPoint.a();
+  private static final void handleDebouncedClick(AppLockFloatController controller, View v, org.aspectj.lang.JoinPoint joinPoint,
+      ClickDebouncer debouncer, ProceedingJoinPoint proceedingJoinPoint) {
+    Object[] args = proceedingJoinPoint.getArgs();
 
     View view = null;
 
@@ -247,11 +247,11 @@ public class AppLockFloatController implements AppLockPanelView.PanelCallback,
     int viewId = view.hashCode();
     if ((currentTime - ClickDebouncer.getLastClickTime(debouncer) > 80)
         && (currentTime - ClickDebouncer.getLastClickTime(debouncer) < 500)
-        && viewId == ClickDebouncer.getLastHashCode(debouncer)) {
+        && viewId == ClickDebouncer.getViewHash(debouncer)) {
       return;
     }
     ClickDebouncer.setLastClickTime(debouncer, currentTime);
-    ClickDebouncer.setLastHashCode(debouncer, viewId);
+    ClickDebouncer.setViewHash(debouncer, viewId);
 
     showLockPopup(controller, v, proceedingJoinPoint);
   }

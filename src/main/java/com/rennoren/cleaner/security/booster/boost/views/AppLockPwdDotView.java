@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.rennoren.cleaner.security.booster.boost.R;
+import dap.phone.junk.clean.booster.R;
 import com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore;
 import com.rennoren.cleaner.security.booster.boost.tools.ScreenUtils;
 

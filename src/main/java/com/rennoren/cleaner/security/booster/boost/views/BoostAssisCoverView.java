@@ -176,7 +176,7 @@ public class BoostAssisCoverView extends ConstraintLayout {
 
   private void initViews() {
     LayoutInflater inflater = LayoutInflater.from(getContext());
-    View contentView = DataBindingUtil.inflate(inflater, R.layout.dr, this, true).getRoot();
+    View contentView = DataBindingUtil.inflate(inflater, R.layout.layout_boost_assis_cover, this, true).getRoot();
     gridView = contentView.findViewById(R.id.kr);
     adapter = new AppListAdapter();
     gridView.setAdapter(adapter);

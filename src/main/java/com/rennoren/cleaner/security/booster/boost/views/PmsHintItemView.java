@@ -43,7 +43,7 @@ public class PmsHintItemView extends ConstraintLayout {
     private void initView(Context context, AttributeSet attrs) {
         // Attaches the inflated layout to this view, so the children below are found under the
         // binding root.
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.eh, this, true);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_per_hint_item, this, true);
         View anchorView = binding.getRoot();
 
         iconView = anchorView.findViewById(R.id.mi);

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennoren.cleaner.security.booster.boost.databinding.LayoutSingleItemPopupBinding;
 import com.rennoren.cleaner.security.booster.boost.tools.ScreenUtils;
-import com.qmuiteam.qmui.widget.popup.c_2;
-import com.qmuiteam.qmui.widget.popup.d_2;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 import dap.phone.junk.clean.booster.R;
 
@@ -23,15 +23,15 @@ public class SingleItemPopup {
   public static void show(View v, @StringRes int strId, int gravity,
       boolean dismissWhenTouchOutside, PopupClickListener listener) {
     LayoutSingleItemPopupBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(v.getContext()),
-        R.layout.em, null, false);
+        R.layout.layout_single_item_popup, null, false);
     itemBinding.itemText.setText(strId);
     itemBinding.getRoot().setOnClickListener(v1 -> {
 
       // Reads the popup that configurePopup stored as the root's tag; if no tag is set, only the
       // listener runs.
-      c_2 popup = (c_2) v1.getTag();
+      QMUIPopup popup = (QMUIPopup) v1.getTag();
       if (popup != null) {
-        popup.b();
+        popup.dismiss();
       }
 
       // listener may be null; the click then only affects the popup.
@@ -46,20 +46,20 @@ public class SingleItemPopup {
   private static void configurePopup(View v, int gravity,
       boolean dismissWhenTouchOutside,
       ViewDataBinding binding) {
-    c_2 popup = d_2.a(v.getContext());
+    QMUIPopup popup = QMUIPopups.popup(v.getContext());
     // The tag is set before the popup is shown, so the click handler can always reach it.
     binding.getRoot().setTag(popup);
 
-    popup.T(binding.getRoot());
-    popup.Q(ScreenUtils.dpToPx(16.0F), 0.5f);
-    popup.F(0);
-    popup.N(ScreenUtils.dpToPx(6.0F));
-    popup.D(dismissWhenTouchOutside);
-    popup.P(true);
+    popup.view(binding.getRoot());
+    popup.shadowElevation(ScreenUtils.dpToPx(16.0F), 0.5f);
+    popup.borderWidth(0);
+    popup.radius(ScreenUtils.dpToPx(6.0F));
+    popup.arrow(dismissWhenTouchOutside);
+    popup.shadow(true);
     // gravity is both a selector (0 or not) and a dp distance passed through dpToPx.
-    popup.C(gravity == 0 ? 3 : 0);
-    popup.K(ScreenUtils.dpToPx(gravity));
+    popup.animStyle(gravity == 0 ? 3 : 0);
+    popup.offsetX(ScreenUtils.dpToPx(gravity));
 
-    popup.U(v);
+    popup.show(v);
   }
 }

@@ -87,7 +87,7 @@ public class BatteryWidget extends AppWidgetProvider {
         // per enable, not once per widget.
         PreferenceStore.getInstance().markWidgetEnabled();
 
-        AnalyticsReporter.logEvent(ExtraKeys.BATTERY_WIDGET_ADDED);
+        AnalyticsReporter.logPlainNamedEvent(ExtraKeys.BATTERY_WIDGET_ADDED);
 
         PreferenceStore.getInstance().setWidgetFlag(WidgetHelper.WidgetType.BATTERY_SAVE, true);
     }

@@ -51,8 +51,8 @@ public class JunkCleanWidget extends AppWidgetProvider {
         ((ProgressBar) circleView.findViewById(R.id.a5r)).setProgressTintList(junkTintList);
 
         // Build used/total text
-        String usedSize = SizeFormatter.formatSize(used);
-        String totalSize = SizeFormatter.formatSize(total);
+        String usedSize = SizeFormatter.formatBytesOneDecimal(used);
+        String totalSize = SizeFormatter.formatBytesOneDecimal(total);
         // The first '/' is taken as the split point, so the formatted sizes must not contain one
         // themselves.
         String widgetText = usedSize + "/" + totalSize;
@@ -100,7 +100,7 @@ public class JunkCleanWidget extends AppWidgetProvider {
         // Runs only when the first instance of this provider is placed.
         PreferenceStore.getInstance().markWidgetEnabled();
 
-        AnalyticsReporter.logEvent(ExtraKeys.JUNK_WIDGET_ADDED);
+        AnalyticsReporter.logPlainNamedEvent(ExtraKeys.JUNK_WIDGET_ADDED);
 
         PreferenceStore.getInstance().setWidgetFlag(WidgetHelper.WidgetType.JUNK_CLEAN, true);
     }

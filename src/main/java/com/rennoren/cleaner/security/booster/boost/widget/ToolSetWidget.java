@@ -76,7 +76,7 @@ public class ToolSetWidget extends AppWidgetProvider {
         remoteViews.setTextViewText(R.id.a0r, context.getString(R.string.pk, memoryPercent));
 
         // Apply widget click intent
-        if (RemoteConfig.getInstance().isPbsEnabled()) {
+        if (RemoteConfig.getInstance().isPbsOn()) {
             // Whether the remote PBS flag is set decides where the memory ring leads.
             remoteViews.setOnClickPendingIntent(R.id.a0q, WidgetHelper.createLaunchIntent(context, WidgetHelper.WidgetType.PBS));
         }
@@ -111,7 +111,7 @@ public class ToolSetWidget extends AppWidgetProvider {
         // Apply battery level text
         remoteViews.setTextViewText(R.id.a0k, context.getString(R.string.ce, batteryLevel));
         // Apply widget click intent
-        if (RemoteConfig.getInstance().isBatterySaveEnabled()) {
+        if (RemoteConfig.getInstance().isRamBoostOn()) {
             // The battery ring's target depends on the remote battery-save flag.
             remoteViews.setOnClickPendingIntent(R.id.a0j, WidgetHelper.createLaunchIntent(context, WidgetHelper.WidgetType.TOOL_SET_BATTERY_SAVE));
         }
@@ -132,10 +132,10 @@ public class ToolSetWidget extends AppWidgetProvider {
         // The threshold is 8×10^11 bytes. Larger totals use the large-size formatter for both
         // numbers, so used and total always share one style.
         if (total > 800000000000L) {
-            widgetText = SizeFormatter.formatSizeLarge(used) + "/" + SizeFormatter.formatSizeLarge(total);
+            widgetText = SizeFormatter.formatBytesWhole(used) + "/" + SizeFormatter.formatBytesWhole(total);
 
         } else {
-            widgetText = SizeFormatter.formatSizeSmall(used) + "/" + SizeFormatter.formatSizeSmall(total);
+            widgetText = SizeFormatter.formatBytesShort(used) + "/" + SizeFormatter.formatBytesShort(total);
         }
 
         // Create preview circular progressbar
@@ -181,7 +181,7 @@ public class ToolSetWidget extends AppWidgetProvider {
         // Runs only when the first instance of this provider is placed.
         PreferenceStore.getInstance().markWidgetEnabled();
 
-        AnalyticsReporter.logEvent(ExtraKeys.TOOL_SET_WIDGET_ADDED);
+        AnalyticsReporter.logPlainNamedEvent(ExtraKeys.TOOL_SET_WIDGET_ADDED);
 
         PreferenceStore.getInstance().setWidgetFlag(WidgetHelper.WidgetType.TOOL_SET, true);
     }

@@ -189,7 +189,7 @@ public class WidgetGuideDialog extends Dialog implements View.OnClickListener {
         // The join point is built here so the debounce step can find the clicked view among its
         // arguments.
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
-        debounceClick(this, v, joinPoint, ClickDebouncer.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        debounceClick(this, v, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
@@ -218,13 +218,13 @@ public class WidgetGuideDialog extends Dialog implements View.OnClickListener {
             // handled.
             if( (now - ClickDebouncer.getLastClickTime(debouncer)) > 80
                     && (now - ClickDebouncer.getLastClickTime(debouncer)) < 500
-                    && hash == ClickDebouncer.getLastViewHash(debouncer)){
+                    && hash == ClickDebouncer.getViewHash(debouncer)){
                 return;
             } else {
                 // Only accepted clicks update the stored time and hash, so a burst is measured
                 // from the last handled click.
                 ClickDebouncer.setLastClickTime(debouncer, now);
-                ClickDebouncer.setLastViewHash(debouncer, hash);
+                ClickDebouncer.setViewHash(debouncer, hash);
                 handleClick(widgetGuideDialog, v, proceedingJoinPoint);
             }
         }

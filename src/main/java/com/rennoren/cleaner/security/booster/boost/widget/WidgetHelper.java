@@ -116,7 +116,7 @@ public class WidgetHelper {
             return false;
         }
 
-        final PollConfig config = RemoteConfig.getInstance().getPollConfig();
+        final PollConfig config = RemoteConfig.getInstance().getPremiumPollConfig();
 
         if (!config.enabled) {
             return false;

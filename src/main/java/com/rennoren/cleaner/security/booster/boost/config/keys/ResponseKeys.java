@@ -167,4 +167,67 @@ public class ResponseKeys {
             ""
     );
 
+    /** 混淆key */
+    public static final String ACTION = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String COMMAND = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String RESULT = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String ERROR_CODE = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String CURRENT_TIME = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String SERVER_TIME = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String APP_ID = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String CHANNEL = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String USER_ID = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String ANDROID_ID = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String VERSION_CODE = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String MAIN_VERSION_CODE = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String MODEL = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String DEVICE_MODEL = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String OS_RELEASE = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String OS_VERSION = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String TIME_ZONE = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String PACKAGE_NAME = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String PLATFORM = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String PLATFORM_VALUE = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String REFERRER = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String REFERRER_VERSION = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String INSTALLER = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String FLAG = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String EVENTS = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String EVENT_NAME = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String EVENT_TIME = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String EVENT_PARAMS = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String cmd = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String resp = AesCrypto.decrypt("");
+    /** 混淆key */
+    public static final String signature = AesCrypto.decrypt("");
+
 }

@@ -3,7 +3,7 @@ package com.rennoren.cleaner.security.booster.boost.database.gen;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.rennoren.cleaner.security.booster.boost.data.entity.AppLockEntity;
+import com.rennoren.cleaner.security.booster.boost.model.entity.AppLockEntity;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -95,6 +95,11 @@ public class AppLockTableDao extends AbstractDao<AppLockEntity, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected boolean hasKey(AppLockEntity entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

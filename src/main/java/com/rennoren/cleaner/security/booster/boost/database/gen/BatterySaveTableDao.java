@@ -3,7 +3,7 @@ package com.rennoren.cleaner.security.booster.boost.database.gen;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.rennoren.cleaner.security.booster.boost.data.entity.BatterySaveEntity;
+import com.rennoren.cleaner.security.booster.boost.model.entity.BatterySaveEntity;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -98,6 +98,11 @@ public class BatterySaveTableDao extends AbstractDao<BatterySaveEntity, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected boolean hasKey(BatterySaveEntity entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

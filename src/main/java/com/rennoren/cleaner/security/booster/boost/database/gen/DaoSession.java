@@ -5,24 +5,27 @@ import com.rennoren.cleaner.security.booster.boost.model.entity.BatterySaveEntit
 import com.rennoren.cleaner.security.booster.boost.model.entity.NotifyCleanItem;
 import com.rennoren.cleaner.security.booster.boost.model.entity.NotifyRecord;
 
-import g.b.a.c_2;
-import g.b.a.j.d_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final g.b.a.k.a appLockIdentityScope;
-    private final g.b.a.k.a batterySaveIdentityScope;
-    private final g.b.a.k.a notifyCleanListIdentityScope;
-    private final g.b.a.k.a notifyCleanSelectedIdentityScope;
+    private final DaoConfig appLockIdentityScope;
+    private final DaoConfig batterySaveIdentityScope;
+    private final DaoConfig notifyCleanListIdentityScope;
+    private final DaoConfig notifyCleanSelectedIdentityScope;
 
     private final AppLockTableDao appLockTableDao;
     private final BatterySaveTableDao batterySaveTableDao;
     private final NotifyCleanListTableDao notifyCleanListTableDao;
     private final NotifyCleanSelectedTableDao notifyCleanSelectedTableDao;
 
-    public DaoSession(g.b.a.i.a db, d_2 type, Map<Class<? extends g.b.a.a<?, ?>>, g.b.a.k.a>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
@@ -30,16 +33,16 @@ public class DaoSession extends c_2 {
         // shared map entries untouched. The map must hold all four DAO classes, or get returns
         // null and clone throws.
         appLockIdentityScope = daoConfigMap.get(AppLockTableDao.class).clone();
-        appLockIdentityScope.c(type);
+        appLockIdentityScope.initIdentityScope(type);
 
         batterySaveIdentityScope = daoConfigMap.get(BatterySaveTableDao.class).clone();
-        batterySaveIdentityScope.c(type);
+        batterySaveIdentityScope.initIdentityScope(type);
 
         notifyCleanListIdentityScope = daoConfigMap.get(NotifyCleanListTableDao.class).clone();
-        notifyCleanListIdentityScope.c(type);
+        notifyCleanListIdentityScope.initIdentityScope(type);
 
         notifyCleanSelectedIdentityScope = daoConfigMap.get(NotifyCleanSelectedTableDao.class).clone();
-        notifyCleanSelectedIdentityScope.c(type);
+        notifyCleanSelectedIdentityScope.initIdentityScope(type);
 
         // DAOs are built only after their configs are cloned and typed, since each takes its
         // config at construction.
@@ -50,10 +53,10 @@ public class DaoSession extends c_2 {
 
         // Maps each entity class to its DAO for this session. The entity class and DAO must match
         // the table's entity type.
-        c(AppLockEntity.class, appLockTableDao);
-        c(BatterySaveEntity.class, batterySaveTableDao);
-        c(NotifyCleanItem.class, notifyCleanListTableDao);
-        c(NotifyRecord.class, notifyCleanSelectedTableDao);
+        registerDao(AppLockEntity.class, appLockTableDao);
+        registerDao(BatterySaveEntity.class, batterySaveTableDao);
+        registerDao(NotifyCleanItem.class, notifyCleanListTableDao);
+        registerDao(NotifyRecord.class, notifyCleanSelectedTableDao);
     }
 
     public AppLockTableDao getAppLockTableDao() {

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 import android.graphics.Bitmap;
 
-import com.rennoren.cleaner.security.booster.boost.data.entity.NotifyCleanItem;
+import com.rennoren.cleaner.security.booster.boost.model.entity.NotifyCleanItem;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -116,7 +116,7 @@ public class NotifyCleanListTableDao extends AbstractDao<NotifyCleanItem, Long> 
         // A null icon skips conversion and leaves the column NULL.
         Bitmap mIcon = entity.getIcon();
         if (mIcon != null) {
-            stmt.bindString(9, bitmapConverter.toDatabaseValue(mIcon));
+            stmt.bindString(9, bitmapConverter.convertToDatabaseValue(mIcon));
         }
     }
 
@@ -158,7 +158,7 @@ public class NotifyCleanListTableDao extends AbstractDao<NotifyCleanItem, Long> 
 
         Bitmap mIcon = entity.getIcon();
         if (mIcon != null) {
-            stmt.bindString(9, bitmapConverter.toDatabaseValue(mIcon));
+            stmt.bindString(9, bitmapConverter.convertToDatabaseValue(mIcon));
         }
     }
 
@@ -170,6 +170,11 @@ public class NotifyCleanListTableDao extends AbstractDao<NotifyCleanItem, Long> 
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected boolean hasKey(NotifyCleanItem entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */
@@ -186,7 +191,7 @@ public class NotifyCleanListTableDao extends AbstractDao<NotifyCleanItem, Long> 
                 cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // mFormatTimeStr
                 cursor.getLong(offset + 6), // mSendTime
                 cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // mNotifyKey
-                cursor.isNull(offset + 8) ? null : bitmapConverter.toEntityValue(cursor.getString(offset + 8)) // mIcon
+                cursor.isNull(offset + 8) ? null : bitmapConverter.convertToEntityProperty(cursor.getString(offset + 8)) // mIcon
         );
         return entity;
     }
@@ -202,7 +207,7 @@ public class NotifyCleanListTableDao extends AbstractDao<NotifyCleanItem, Long> 
         entity.setFormatTimeStr(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
         entity.setSendTime(cursor.getLong(offset + 6));
         entity.setNotifyKey(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setIcon(cursor.isNull(offset + 8) ? null : bitmapConverter.toEntityValue(cursor.getString(offset + 8)));
+        entity.setIcon(cursor.isNull(offset + 8) ? null : bitmapConverter.convertToEntityProperty(cursor.getString(offset + 8)));
      }
 
     /** @inheritdoc */

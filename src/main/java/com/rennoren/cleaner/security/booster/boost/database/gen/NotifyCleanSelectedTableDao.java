@@ -5,13 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.rennoren.cleaner.security.booster.boost.model.entity.NotifyRecord;
 
-import g.b.a.g_2;
-import g.b.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "NOTIFY_CLEAN_SELECTED_TABLE".
  */
-public class NotifyCleanSelectedTableDao extends g.b.a.a<NotifyRecord, Long> {
+public class NotifyCleanSelectedTableDao extends AbstractDao<NotifyRecord, Long> {
 
     /**
      * Keep in step with the quoted table name in createTable; that SQL does not use this constant.
@@ -24,23 +27,23 @@ public class NotifyCleanSelectedTableDao extends g.b.a.a<NotifyRecord, Long> {
      */
     public static class Properties {
         /**
-         * Ordinals 0–2 match the cursor positions read in Q, R and S, and are one less than the
-         * bind indices 1–3 in d and e. Reorder all of them together.
+         * Ordinals 0–2 match the cursor positions read in readEntity and readKey, and are one less
+         * than the bind indices 1–3 in both bindValues. Reorder all of them together.
          */
-        public final static g_2 MId = new g_2(0, Long.class, "mId", true, "_id");
-        public final static g_2 MPackageName = new g_2(1, String.class, "mPackageName", false, "M_PACKAGE_NAME");
-        public final static g_2 MAppName = new g_2(2, String.class, "mAppName", false, "M_APP_NAME");
+        public final static Property MId = new Property(0, Long.class, "mId", true, "_id");
+        public final static Property MPackageName = new Property(1, String.class, "mPackageName", false, "M_PACKAGE_NAME");
+        public final static Property MAppName = new Property(2, String.class, "mAppName", false, "M_APP_NAME");
     }
 
 
-    public NotifyCleanSelectedTableDao(g.b.a.k.a config, DaoSession daoSession) {
+    public NotifyCleanSelectedTableDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(g.b.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // M_PACKAGE_NAME is UNIQUE, so inserting a second row with the same package name fails the
         // constraint. Several NULL package names are still allowed, because SQLite treats NULLs as
@@ -52,7 +55,7 @@ public class NotifyCleanSelectedTableDao extends g.b.a.a<NotifyRecord, Long> {
     }
 
     @Override
-    protected final void d(SQLiteStatement stmt, NotifyRecord entity) {
+    protected final void bindValues(SQLiteStatement stmt, NotifyRecord entity) {
         // Clearing first binds every null field as NULL, instead of reusing a value left from the
         // previous entity. A null id therefore lets SQLite assign the next row id.
         stmt.clearBindings();
@@ -74,8 +77,8 @@ public class NotifyCleanSelectedTableDao extends g.b.a.a<NotifyRecord, Long> {
     }
 
     @Override
-    protected final void e(c_2 stmt, NotifyRecord entity) {
-        // Same binding as d, for the wrapped statement type; change both together.
+    protected final void bindValues(DatabaseStatement stmt, NotifyRecord entity) {
+        // Same binding as above, for the wrapped statement type; change both together.
         stmt.clearBindings();
 
         Long mId = entity.getId();
@@ -95,7 +98,7 @@ public class NotifyCleanSelectedTableDao extends g.b.a.a<NotifyRecord, Long> {
     }
 
     @Override
-    public Long r(NotifyRecord entity) {
+    public Long getKey(NotifyRecord entity) {
         if (entity != null) {
             return entity.getId();
         } else {
@@ -104,7 +107,12 @@ public class NotifyCleanSelectedTableDao extends g.b.a.a<NotifyRecord, Long> {
     }
 
     @Override
-    public NotifyRecord Q(Cursor cursor, int offset) {
+    protected boolean hasKey(NotifyRecord entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    public NotifyRecord readEntity(Cursor cursor, int offset) {
         // Columns are read relative to offset, so this entity's three columns may start anywhere
         // in the row. A NULL column becomes a null field.
         NotifyRecord entity = new NotifyRecord( //
@@ -116,26 +124,26 @@ public class NotifyCleanSelectedTableDao extends g.b.a.a<NotifyRecord, Long> {
     }
 
     @Override
-    public void R(Cursor cursor, NotifyRecord entity, int offset) {
+    public void readEntity(Cursor cursor, NotifyRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setPackageName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setAppName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
     }
 
     @Override
-    public Long S(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     @Override
-    protected final Long Z(NotifyRecord entity, long rowId) {
+    protected final Long updateKeyAfterInsert(NotifyRecord entity, long rowId) {
         // Writes the row id back, so the entity carries the key it was stored under.
         entity.setId(rowId);
         return rowId;
     }
 
     @Override
-    protected final boolean F() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 

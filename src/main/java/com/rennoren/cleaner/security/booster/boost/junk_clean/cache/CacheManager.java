@@ -66,7 +66,7 @@ public class CacheManager {
         if (z) {
             TaskExecutor.execute(new Runnable() {
                 public void run() {
-                    CleanService.getInstance().start(CacheManager.context);
+                    CleanService.getInstance().init(CacheManager.context);
                 }
             });
         }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.rennoren.cleaner.security.booster.boost.junk_clean.R;
+import dap.phone.junk.clean.booster.R;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.executor.TaskExecutor;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.others.SortedNode;
 
@@ -303,11 +303,11 @@ public class FileCleaner {
     }
 
     /**
-     * Callbacks are handed to TaskExecutor.post rather than called inline.
+     * Callbacks are handed to TaskExecutor.runOnMain rather than called inline.
      */
     private synchronized void notifyFileDeleted(final int i, final String str, final CleanCallback callback) {
         if (callback != null) {
-            TaskExecutor.post(new Runnable() {
+            TaskExecutor.runOnMain(new Runnable() {
                 public void run() {
                     callback.onFileDeleted(i, str);
                 }
@@ -320,7 +320,7 @@ public class FileCleaner {
         final AtomicInteger atomicInteger = new AtomicInteger(0);
         long random;
         if (shouldRunAsync(sortedNode)) {
-            TaskExecutor.submit(new Runnable() {
+            TaskExecutor.execute(new Runnable() {
                 public void run() {
                     FileCleaner.this.cleanTask(atomicInteger, i, sortedNode, z, cleanCallback);
                 }

@@ -21,27 +21,28 @@ public class JunkGroupMerger extends FilterableList<JunkSize, JunkInfo> {
         JunkInfo.JunkEntry entry = new JunkInfo.JunkEntry();
         Bitmap icon = value.icon;
         entry.size = value.size;
+        entry.path = value.path;
         boolean shared = value.shared;
-        entry.versioned = value.versioned;
-        if (entry.versioned) {
+        entry.multiPath = value.versioned;
+        if (entry.multiPath) {
             entry.clearPaths();
             entry.version = value.version;
         }
         if (TextUtils.isEmpty(value.label)) {
-            entry.name = value.packageName;
+            entry.name = value.key;
         } else {
             entry.name = value.label;
         }
-        entry.name = value.name;
+        entry.name = value.path;
         return entry;
     }
 
     /**
-     * True when the first item is a category 1 group. mergeNode keeps that group at index 0 and
+     * True when the first item is a kind 1 group. mergeNode keeps that group at index 0 and
      * never adds a second one.
      */
     private boolean hasLeadingGroup() {
-        return (allItems.size() > 0 && allItems.get(0).getValue().category == 1);
+        return (allItems.size() > 0 && allItems.get(0).getValue().kind == 1);
     }
 
     @Override
@@ -49,41 +50,40 @@ public class JunkGroupMerger extends FilterableList<JunkSize, JunkInfo> {
 
         boolean combined = false;
         // The first old item that matches ends the scan. The match rule depends on the new node:
-        // type 1 matches by name, type 5 by packageName, otherwise by key, and otherwise by
-        // packageName.
+        // type 1 matches by path, type 5 and all others by key.
         for (SortedNode<JunkInfo> old : allItems) {
             if (node.getValue().type == 1) {
-                if (!TextUtils.isEmpty(old.getValue().name) && !TextUtils.isEmpty(node.getValue().name)) {
-                    combined = old.getValue().name.equals(node.getValue().name);
+                if (!TextUtils.isEmpty(old.getValue().path) && !TextUtils.isEmpty(node.getValue().path)) {
+                    combined = old.getValue().path.equals(node.getValue().path);
                 }
             } else if (node.getValue().type == 5) {
-                if (!TextUtils.isEmpty(node.getValue().name) && node.getValue().packageName != null && old.getValue().packageName != null) {
-                    combined = old.getValue().packageName.equals(node.getValue().packageName);
+                if (!TextUtils.isEmpty(node.getValue().path) && node.getValue().key != null && old.getValue().key != null) {
+                    combined = old.getValue().key.equals(node.getValue().key);
                     if (combined) {
                         // update old
                         PathListTask oldTask = (PathListTask) old;
                         List<String> invaildPaths = oldTask.getPaths();
                         // A path that is already listed is not counted again, so adding the same
                         // node twice leaves the sizes unchanged.
-                        if (!invaildPaths.contains(node.getValue().name)) {
+                        if (!invaildPaths.contains(node.getValue().path)) {
                             oldTask.getValue().size += node.getValue().size;
-                            getTotals().total += node.getValue().size;
-                            invaildPaths.add(node.getValue().name);
+                            getValue().size += node.getValue().size;
+                            invaildPaths.add(node.getValue().path);
                         }
                     }
                 }
             } else if (node.getValue().key != null) {
                 combined = (node.getValue().key.equals(old.getValue().key));
-            } else if ((node.getValue().packageName != null)) {
-                combined = (node.getValue().packageName.equals(old.getValue().packageName));
+            } else if ((node.getValue().key != null)) {
+                combined = (node.getValue().key.equals(old.getValue().key));
                 if (combined) {
-                    // Only category 4 groups take in the new size and sub-items. Any other match
+                    // Only kind 4 groups take in the new size and sub-items. Any other match
                     // drops the node without counting it.
-                    if (old.getValue().category == 4) {
-                        if (node.getValue().subItems != null && !old.getValue().subItems.containsAll(node.getValue().subItems)) {
-                            old.getValue().subItems.addAll(node.getValue().subItems);
+                    if (old.getValue().kind == 4) {
+                        if (node.getValue().pathSet4 != null && !old.getValue().pathSet4.containsAll(node.getValue().pathSet4)) {
+                            old.getValue().pathSet4.addAll(node.getValue().pathSet4);
                         }
-                        getTotals().total += node.getValue().size;
+                        getValue().size += node.getValue().size;
                         old.getValue().size += node.getValue().size;
                     }
                 }
@@ -93,7 +93,7 @@ public class JunkGroupMerger extends FilterableList<JunkSize, JunkInfo> {
             }
         }
         if (!combined) {
-            getTotals().total += node.getValue().size;
+            getValue().size += node.getValue().size;
             super.add(node);
         }
     }
@@ -101,7 +101,7 @@ public class JunkGroupMerger extends FilterableList<JunkSize, JunkInfo> {
     @Override
     public void insert(SortedNode<JunkInfo> node, int index) {
         // Insertions skip merging but still count toward the total.
-        getTotals().total += node.getValue().size;
+        getValue().size += node.getValue().size;
         super.insert(node, index);
     }
 
@@ -109,9 +109,9 @@ public class JunkGroupMerger extends FilterableList<JunkSize, JunkInfo> {
         JunkInfo apiEntry = entryList.getValue();
         boolean combined = false;
         JunkInfo.JunkEntry entry;
-        // Category 1 lists are never merged. One is inserted at the front only when none is there
+        // Kind 1 lists are never merged. One is inserted at the front only when none is there
         // yet.
-        if (apiEntry.category != 1) {
+        if (apiEntry.kind != 1) {
             entry = createEntry(apiEntry);
             for (int i = 0; i < allItems.size(); i++) {
                 SortedNode<JunkInfo> old = allItems.get(i);
@@ -120,8 +120,8 @@ public class JunkGroupMerger extends FilterableList<JunkSize, JunkInfo> {
                     JunkInfo oldValue = junkEntryList.getValue();
                     if (oldValue.isSamePath(apiEntry)) {
                         combined = true;
-                        for (JunkInfo.JunkEntry junkEntry : junkEntryList.getEntries()) {
-                            if (entry.versioned) {
+                        for (JunkInfo.JunkEntry junkEntry : junkEntryList.getItems()) {
+                            if (entry.multiPath) {
                                 if (!TextUtils.isEmpty(junkEntry.name)
                                         && !TextUtils.isEmpty(entry.name)
                                         && !TextUtils.isEmpty(entry.version)
@@ -130,7 +130,7 @@ public class JunkGroupMerger extends FilterableList<JunkSize, JunkInfo> {
                                             && junkEntry.paths != null
                                             && !junkEntry.paths.contains(entry.name)) {
                                         junkEntry.paths.add(entry.name);
-                                        getTotals().total += apiEntry.size;
+                                        getValue().size += apiEntry.size;
                                         junkEntry.size += apiEntry.size;
                                         oldValue.size += apiEntry.size;
                                         return;
@@ -143,7 +143,7 @@ public class JunkGroupMerger extends FilterableList<JunkSize, JunkInfo> {
                                 if (!TextUtils.isEmpty(junkEntry.name)
                                         && entry.name != null
                                         && !junkEntry.name.equals(entry.name)) {
-                                    getTotals().total += apiEntry.size;
+                                    getValue().size += apiEntry.size;
                                     oldValue.size += apiEntry.size;
                                     junkEntryList.addEntry(entry);
                                     return;
@@ -152,9 +152,9 @@ public class JunkGroupMerger extends FilterableList<JunkSize, JunkInfo> {
                         }
                         // No entry with the same version took the path, so this entry starts a new
                         // version with its own name as the first path.
-                        if (entry.versioned) {
+                        if (entry.multiPath) {
                             entry.clearPaths();
-                            getTotals().total += apiEntry.size;
+                            getValue().size += apiEntry.size;
                             oldValue.size += apiEntry.size;
                             entry.paths.add(entry.name);
                             junkEntryList.addEntry(entry);
@@ -165,9 +165,9 @@ public class JunkGroupMerger extends FilterableList<JunkSize, JunkInfo> {
             }
 
             if (!combined) {
-                if (entry.versioned) {
+                if (entry.multiPath) {
                     entry.clearPaths();
-                    getTotals().total += apiEntry.size;
+                    getValue().size += apiEntry.size;
                     entry.paths.add(entry.name);
                 }
                 entryList.addEntry(entry);
@@ -176,7 +176,7 @@ public class JunkGroupMerger extends FilterableList<JunkSize, JunkInfo> {
                 super.add(entryList);
             }
         } else if (!hasLeadingGroup()) {
-            getTotals().total += apiEntry.size;
+            getValue().size += apiEntry.size;
             // Calls super.insert because the total was already raised above.
             super.insert(entryList, 0);
         }

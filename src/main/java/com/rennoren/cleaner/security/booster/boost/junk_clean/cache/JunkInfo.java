@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.rennoren.cleaner.security.booster.boost.junk_clean.R;
+import dap.phone.junk.clean.booster.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +38,10 @@ public class JunkInfo {
     public int kind;
     public boolean checked;
     public boolean hidden;
+    public boolean system;
+    public boolean shared;
+    public boolean versioned;
+    public String version;
 
     /**
      * One deletable target: path alone, or paths when multiPath is set.
@@ -48,6 +52,7 @@ public class JunkInfo {
         public boolean multiPath;
         public String name;
         public List<String> paths;
+        public String version;
 
         public JunkEntry() {
             name = "";
@@ -123,6 +128,7 @@ public class JunkInfo {
 
         type = i;
         icon = bitmap;
+        level = i2;
         size = j;
         key = str;
         enabled = z;

@@ -4,6 +4,7 @@ public class JunkItem implements Comparable<JunkItem> {
     public String packageName;
     public long size;
     public int type;
+    public int pid;
     public boolean selected = true;
 
     @Override

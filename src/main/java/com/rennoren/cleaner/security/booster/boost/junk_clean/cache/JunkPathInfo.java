@@ -4,6 +4,7 @@ public class JunkPathInfo implements Cloneable {
     public long size;
     public String path;
     public String name;
+    public String label;
 
     public JunkPathInfo() {
         this.name = "";

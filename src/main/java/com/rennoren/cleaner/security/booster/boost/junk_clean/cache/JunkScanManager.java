@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
-import com.rennoren.cleaner.security.booster.boost.junk_clean.R;
-import com.rennoren.cleaner.security.booster.boost.junk_clean.loader.LoadingTask;
+import dap.phone.junk.clean.booster.R;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.others.EventBus;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.others.IntPair;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.others.FolderCount;
@@ -15,10 +14,12 @@ import com.rennoren.cleaner.security.booster.boost.junk_clean.others.BaseCleanTa
 import com.rennoren.cleaner.security.booster.boost.junk_clean.others.SimpleGroup;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.others.AppUtils;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.others.SortedNode;
-import com.rennoren.cleaner.security.booster.boost.junk_clean.residual.CleanService;
+import com.rennoren.cleaner.security.booster.boost.junk_clean.service.CleanService;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.residual.CleanTask;
-import com.rennoren.cleaner.security.booster.boost.junk_clean.scanner.JunkScanTask;
-import com.rennoren.cleaner.security.booster.boost.junk_clean.thread.TaskExecutor;
+import com.rennoren.cleaner.security.booster.boost.junk_clean.scan.JunkScanTask;
+import com.rennoren.cleaner.security.booster.boost.junk_clean.executor.TaskExecutor;
+import com.rennoren.cleaner.security.booster.boost.junk_clean.data.model.ResidualPath;
+import com.rennoren.cleaner.security.booster.boost.junk_clean.data.model.ResidualRule;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -250,7 +251,7 @@ public class JunkScanManager {
    private void addJunkItem(JunkInfo folderCount) {
       SortedNode<JunkInfo> child = new JunkTask();
       child.setValue(folderCount);
-      child.setSelected(folderCount.valid);
+      child.setSelected(folderCount.enabled);
       if (addToGroup(child)) {
          totalSize = totalSize + folderCount.size;
          addSize(1, folderCount.size);
@@ -273,8 +274,8 @@ public class JunkScanManager {
     * group exists.
     */
    private void addApkItem(JunkInfo folderCount) {
-      if (folderCount.valid) {
-         if (folderCount.displayType == 2) {
+      if (folderCount.enabled) {
+         if (folderCount.level == 2) {
             SortedNode<JunkInfo> child = new JunkTask();
             child.setValue(folderCount);
             child.setSelected(true);
@@ -283,30 +284,30 @@ public class JunkScanManager {
             if (groups != null && groups.size() > 0) {
                switch (folderCount.kind) {
                   case 1: {
-                     folderCount.title = appContext.getString(R.string.junk_system_cache);
+                     folderCount.displayName = appContext.getString(R.string.junk_system_cache);
                      folderCount.summary = appContext.getString(R.string.junk_system_cache);
                      addToGroupAt(child, 0);
                   }
                   break;
                   case 7: {
-                     folderCount.title = appContext.getString(R.string.junk_system_cache);
+                     folderCount.displayName = appContext.getString(R.string.junk_system_cache);
                      folderCount.summary = appContext.getString(R.string.junk_system_cache);
                      addToGroupAt(child, 0);
                   }
                   break;
                   case 41: {
-                     if (groups.get(0).getItems().size() == 0) {
-                        folderCount.title = appContext.getString(R.string.junk_customscan_title);
+                     if (groups.get(0).getAllItems().size() == 0) {
+                        folderCount.displayName = appContext.getString(R.string.junk_customscan_title);
                         folderCount.summary = appContext.getString(R.string.junk_customscan_title);
                         addToGroup(child);
                      } else {
-                        if (groups.get(0).getItems().get(0).getValue().kind == 1 ||
-                              groups.get(0).getItems().get(0).getValue().kind == 7) {
-                           folderCount.title = appContext.getString(R.string.junk_customscan_title);
+                        if (groups.get(0).getAllItems().get(0).getValue().kind == 1 ||
+                              groups.get(0).getAllItems().get(0).getValue().kind == 7) {
+                           folderCount.displayName = appContext.getString(R.string.junk_customscan_title);
                            folderCount.summary = appContext.getString(R.string.junk_customscan_title);
                            addToGroupAt(child, 1);
                         } else {
-                           folderCount.title = appContext.getString(R.string.junk_customscan_title);
+                           folderCount.displayName = appContext.getString(R.string.junk_customscan_title);
                            folderCount.summary = appContext.getString(R.string.junk_customscan_title);
                            addToGroupAt(child, 0);
                         }
@@ -323,7 +324,7 @@ public class JunkScanManager {
             // Only kind 1 gets the system-cache title and has its path list copied in as entries.
             if (folderCount.kind == 1) {
                folderCount.summary = appContext.getString(R.string.junk_system_cache);
-               folderCount.title = appContext.getString(R.string.junk_system_cache);
+               folderCount.displayName = appContext.getString(R.string.junk_system_cache);
                for (JunkPathInfo jpiPath : folderCount.pathInfos) {
                   unit.addEntry(convertEntry(jpiPath));
                }
@@ -355,7 +356,7 @@ public class JunkScanManager {
     * changed here.
     */
    private void mergeDuplicate(JunkInfo folderCount) {
-      if (!folderCount.valid) {
+      if (!folderCount.enabled) {
          return;
       }
       SortedNode<JunkInfo> child = new JunkTask();
@@ -363,8 +364,8 @@ public class JunkScanManager {
       child.setSelected(true);
       if (groups != null && groups.size() > 4) {
          boolean isRepeat = false;
-         for (SortedNode<JunkInfo> chi : groups.get(4).children) {
-            if (chi.getValue().title.equals(folderCount.title)) {
+         for (SortedNode<JunkInfo> chi : groups.get(4).allItems) {
+            if (chi.getValue().displayName.equals(folderCount.displayName)) {
                chi.getValue().size += folderCount.size;
                isRepeat = true;
             }
@@ -387,8 +388,8 @@ public class JunkScanManager {
     * total.
     */
    private void accumulateCache(JunkInfo folder) {
-      if (folder.valid) {
-         if (folder.displayType == 2) {
+      if (folder.enabled) {
+         if (folder.level == 2) {
             SortedNode<JunkInfo> child = new JunkTask();
             child.setValue(folder);
             child.setSelected(true);
@@ -400,7 +401,7 @@ public class JunkScanManager {
    }
 
    private void addResidualItem(JunkInfo folder) {
-      PathGroupNode child = new PathGroupNode();
+      PathListTask child = new PathListTask();
       child.setValue(folder);
       child.setSelected(true);
       child.getPaths().add(folder.path);
@@ -456,35 +457,35 @@ public class JunkScanManager {
          junkSizeCache.size = 0L;
          cache.setValue(junkSizeCache);
          cache.setSelected(true);
-         cache.notifyFinished();
+         cache.resume();
          groups.add(0, cache);
          JunkGroupMerger junk = new JunkGroupMerger();
          JunkSize junkSizeJunk = new JunkSize();
          junkSizeJunk.size = 0L;
          junk.setValue(junkSizeJunk);
          junk.setSelected(true);
-         junk.notifyFinished();
+         junk.resume();
          groups.add(1, junk);
          JunkGroupMerger apps = new JunkGroupMerger();
          JunkSize junkSizeApps = new JunkSize();
          junkSizeApps.size = 0L;
          apps.setValue(junkSizeApps);
          apps.setSelected(true);
-         apps.notifyFinished();
+         apps.resume();
          groups.add(2, apps);
          JunkGroupMerger big = new JunkGroupMerger();
          JunkSize junkSizeBig = new JunkSize();
          junkSizeBig.size = 0L;
          big.setValue(junkSizeBig);
          big.setSelected(true);
-         big.notifyFinished();
+         big.resume();
          groups.add(3, big);
          JunkGroupMerger duplicate = new JunkGroupMerger();
          JunkSize junkSizeDup = new JunkSize();
          junkSizeDup.size = 0L;
          duplicate.setValue(junkSizeDup);
          duplicate.setSelected(true);
-         duplicate.resetItems();
+         duplicate.pause();
          groups.add(4, duplicate);
       }
    }
@@ -595,7 +596,7 @@ public class JunkScanManager {
     */
    public void doStartScan(final int kindSet, final ScanListener listener) {
       scanning.set(true);
-      TaskExecutor.runInBackground(new Runnable() {
+      TaskExecutor.execute(new Runnable() {
 
          @Override
          public void run() {
@@ -604,14 +605,14 @@ public class JunkScanManager {
             Map<String, SimpleGroup> packageRules = CleanService.getInstance().getPackageRules();
             Set<String> whiteList = new HashSet<>();
             Set<String> pathSet = new HashSet<>();
-            Map<String, List<CleanService.ResidualPath>> residualPaths = CleanService.getInstance().getResidualPaths();
-            Map<String, List<CleanService.ResidualRule>> residualRules = CleanService.getInstance().getResidualRules();
+            Map<String, List<ResidualPath>> residualPaths = CleanService.getInstance().getResidualPaths();
+            Map<String, List<ResidualRule>> residualRules = CleanService.getInstance().getResidualRules();
             List<BaseCleanTask> scannerList = new ArrayList<>();
             if ((kindSet & 1) > 0) {
                JunkScanTask scanner = new JunkScanTask(appContext);
                scanner.setWhiteList(whiteList);
                scanner.setStorageRoots(roots);
-               scanner.setPackageRules(packageRules);
+               scanner.setPathRules(packageRules);
                scanner.setPaths(pathSet);
                scannerList.add(scanner);
             }
@@ -631,22 +632,19 @@ public class JunkScanManager {
                scannerList.add(scanner);
             }
             if ((kindSet & 0x10) > 0) {
-               scannerList.add(new LoadingTask(appContext));
+               scannerList.add(new com.rennoren.cleaner.security.booster.boost.junk_clean.scan2.JunkScanTask(appContext));
             }
             // Scanners are keyed by getType(), so one with the same type replaces the earlier
             // entry. The new scanId is set before any scanner starts, so their results carry it.
             synchronized (scannersLock) {
-               beginNewScan();
                JunkScanManager.this.listener = listener;
+               beginNewScan();
                scanners.clear();
                for (BaseCleanTask baseScanTask : scannerList) {
                   scanners.put(baseScanTask.getType(), baseScanTask);
                   baseScanTask.setScanId(scanId);
                   baseScanTask.start();
                }
-               // Posted as soon as all scanners have started; completion comes later through
-               // onComplete.
-               notifyScanFinished();
             }
          }
       });
@@ -678,6 +676,8 @@ public class JunkScanManager {
             scanners.remove(entry.first);
             startNextGroups();
             if (scanners.size() == 0) {
+               // The last scanner is done: all groups are filled.
+               notifyScanFinished();
                if (listener != null) {
                   // The captured id stops a newer scan, started before this runnable runs, from
                   // losing its listener and scanning flag.
@@ -687,7 +687,7 @@ public class JunkScanManager {
                      @Override
                      public void run() {
                         if (listener != null) {
-                           listener.onComplete(scanId);
+                           listener.onScanFinished(scanId);
                         }
                         if (id == scanId) {
                            listener = null;
@@ -752,7 +752,7 @@ public class JunkScanManager {
          if (groups != null) {
             List result;
             int group = typeToGroupIndex(type);
-            List<SortedNode<JunkInfo>> items = groups.get(group).getItems();
+            List<SortedNode<JunkInfo>> items = groups.get(group).getAllItems();
             // Collections.copy needs a destination at least as long as the source, hence the list
             // of nulls.
             result = new ArrayList<>(Arrays.asList(new Object[items.size()]));

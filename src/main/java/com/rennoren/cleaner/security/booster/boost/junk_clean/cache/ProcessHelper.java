@@ -245,9 +245,9 @@ public class ProcessHelper {
                             // last token is the name. Lines that fail to parse, such as the
                             // header, are skipped.
                             final String[] tokens = line.split(" ");
-                            process1.name = tokens[tokens.length - 1];
+                            process1.packageName = tokens[tokens.length - 1];
                             process1.pid = Integer.valueOf(tokens[1]);
-                            process1.memory = getProcessPss(ctx, process1.pid);
+                            process1.size = getProcessPss(ctx, process1.pid);
                             appsList.add(process1);
                         } catch (Exception e) {
                         }
@@ -271,10 +271,10 @@ public class ProcessHelper {
                             continue;
                         JunkItem process = new JunkItem();
                         process.pid = info.pid;
-                        process.name = info.process;
-                        process.memory = getProcessPss(ctx, info.pid);
+                        process.packageName = info.process;
+                        process.size = getProcessPss(ctx, info.pid);
                         // Processes with zero PSS are left out.
-                        if (process.memory != 0) {
+                        if (process.size != 0) {
                             appsList.add(process);
                         }
                     }
@@ -285,7 +285,7 @@ public class ProcessHelper {
             // Just use a list of random apps.. sorry!
             if (CacheManager.getContext() != null) {
                 ArrayList<PackageInfo> result = new ArrayList<>();
-                result.addAll(CacheManager.getInstance(CacheManager.getContext()).getInstalledPackages2());
+                result.addAll(CacheManager.getInstance(CacheManager.getContext()).getInstalledPackages());
                 if (result.size() > 0) {
                     // Drop protected, system and not-installed packages..
                     for (int i = result.size() - 1; i >= 0; i--) {
@@ -313,8 +313,8 @@ public class ProcessHelper {
 
                     for (PackageInfo entry : result) {
                         JunkItem process = new JunkItem();
-                        process.name = entry.packageName;
-                        process.memory = randomMemoryShare(result.size(), rand);
+                        process.packageName = entry.packageName;
+                        process.size = randomMemoryShare(result.size(), rand);
                         appsList.add(process);
                     }
                 }

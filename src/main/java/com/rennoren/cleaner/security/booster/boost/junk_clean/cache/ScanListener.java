@@ -5,7 +5,7 @@ package com.rennoren.cleaner.security.booster.boost.junk_clean.cache;
  */
 public interface ScanListener {
 
-    void onComplete(int scanId);
+    void onScanFinished(int scanId);
 
     void onGroupReady(int scanId, int type);
 

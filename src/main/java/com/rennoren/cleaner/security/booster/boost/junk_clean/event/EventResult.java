@@ -1,6 +1,6 @@
 package com.rennoren.cleaner.security.booster.boost.junk_clean.event;
 
-import com.rennoren.cleaner.security.booster.boost.junk_clean.others.EventDispatcher;
+import com.rennoren.cleaner.security.booster.boost.junk_clean.others.EventBus;
 
 /**
  * Immutable record of one delivery: thrown error or null, the target object and the value.
@@ -16,7 +16,7 @@ public final class EventResult {
     /**
      * The dispatcher argument is not stored.
      */
-    public EventResult(EventDispatcher eventDispatcher, Throwable error, Object target, Object value) {
+    public EventResult(EventBus eventDispatcher, Throwable error, Object target, Object value) {
         super();
         this.error  = error;
         this.target = target;

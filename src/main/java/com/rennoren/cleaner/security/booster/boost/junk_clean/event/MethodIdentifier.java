@@ -3,6 +3,9 @@ package com.rennoren.cleaner.security.booster.boost.junk_clean.event;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.others.ThreadMode2;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
 
 /*=============== Holds a subscribers method and it's id ===============*/
 public final class MethodIdentifier {
@@ -57,5 +60,25 @@ public final class MethodIdentifier {
         // Method.hashCode depends on the declaring class and name only, so instances equal by key
         // share a hash.
         return this.method.hashCode();
+    }
+
+    /**
+     * The public onEvent* methods of a class that take one parameter. The rest of the name picks
+     * the thread: "" PostThread, "MainThread", "BackgroundThread" or "Async".
+     */
+    public static List<MethodIdentifier> findSubscriberMethods(Class<?> type) {
+        List<MethodIdentifier> found = new ArrayList<>();
+        for (Method method : type.getMethods()) {
+            String name = method.getName();
+            if (!name.startsWith("onEvent") || method.getParameterTypes().length != 1 || Modifier.isStatic(method.getModifiers())) {
+                continue;
+            }
+            try {
+                ThreadMode2 mode = ThreadMode2.valueOf(name.length() == 7 ? "PostThread" : name.substring(7));
+                found.add(new MethodIdentifier(method, mode, method.getParameterTypes()[0]));
+            } catch (IllegalArgumentException notSubscriber) {
+            }
+        }
+        return found;
     }
 }

@@ -8,8 +8,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.rennoren.cleaner.security.booster.boost.junk_clean.R;
-import com.rennoren.cleaner.security.booster.boost.junk_clean.util.StoragePathResolver;
+import dap.phone.junk.clean.booster.R;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.util.StorageVolumes;
 
 import java.io.File;
@@ -165,7 +164,7 @@ public class AppUtils {
             if (Build.VERSION.SDK_INT > 10) {
                 Object[] volumes = new StorageVolumes(context).getVolumes();
                 for (Object o : volumes) {
-                    String resolvePath = StoragePathResolver.resolvePath(o);
+                    String resolvePath = StorageVolumes.resolvePath(o);
                     if (!(resolvePath.equals("/data") || resolvePath.equals("/system") || resolvePath.equals("/dev") || resolvePath.equals("/cache"))) {
                         if (!resolvePath.equals("/sys")) {
                             File file = new File(resolvePath);

@@ -40,24 +40,24 @@ public class CustomFolderLoader {
                     dataArray.getJSONObject(i).optString("p1");
                     item.path = dataArray.getJSONObject(i).optString("p2");
                     dataArray.getJSONObject(i).optBoolean("p3");
-                    item.includeSubfolders = dataArray.getJSONObject(i).optBoolean("p4");
+                    item.skipSubdirs = dataArray.getJSONObject(i).optBoolean("p4");
                     dataArray.getJSONObject(i).optBoolean("p5");
-                    item.showHidden = dataArray.getJSONObject(i).optBoolean("p6");
+                    item.includeSelf = dataArray.getJSONObject(i).optBoolean("p6");
                     dataArray.getJSONObject(i).optBoolean("p7");
-                    item.skipSystem = dataArray.getJSONObject(i).optBoolean("p8");
+                    item.includeAllFiles = dataArray.getJSONObject(i).optBoolean("p8");
                     //excludeString
                     if (dataArray.getJSONObject(i).opt("p9") != null){
                         JSONArray excludeArray = (JSONArray) dataArray.getJSONObject(i).get("p9");
                         ArrayList<String> excludes = new ArrayList<>();
                         for(int j = 0; j< excludeArray.length(); j++){
-                            // Empty exclude strings are dropped. Without "p9", item.excludes keeps
+                            // Empty exclude strings are dropped. Without "p9", item.extensions keeps
                             // its default.
                             if (!TextUtils.isEmpty(excludeArray.optString(j))){
                                 excludes.add(excludeArray.optString(j));
                             }
 
                         }
-                        item.excludes = excludes;
+                        item.extensions = excludes;
                     }
                     results.add(item);
 

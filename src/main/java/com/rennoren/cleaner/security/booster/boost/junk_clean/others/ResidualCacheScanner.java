@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.rennoren.cleaner.security.booster.boost.junk_clean.R;
+import dap.phone.junk.clean.booster.R;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.data.model.ResidualPath;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.data.model.ResidualRule;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.cache.CacheManager;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 /**
  * This class scans, in order, leftovers of uninstalled apps from residual rules, per-package
  * folders under Android/data, and then a time-limited walk of storage for empty folders, log files
- * and temp files. Results go out through addItem, and a ScanFinishedEvent with scanType 4 follows
+ * and temp files. Results go out through addItem, and an IntPair with scanType 4 follows
  * at the end.
  */
 public class ResidualCacheScanner extends BaseCleanTask {
@@ -53,11 +53,11 @@ public class ResidualCacheScanner extends BaseCleanTask {
     }
 
     /**
-     * The name is matched against the label values of packageLabels, not the keys. Callers pass a
+     * The name is matched against the label values of installedPackages, not the keys. Callers pass a
      * rule's app name trimmed and lower-cased. A null or empty name gives false.
      */
     private boolean isPackageInstalled(String packageName) {
-        return !TextUtils.isEmpty(packageName) && packageLabels.containsValue(packageName);
+        return !TextUtils.isEmpty(packageName) && installedPackages.containsValue(packageName);
     }
 
     /**
@@ -123,13 +123,13 @@ public class ResidualCacheScanner extends BaseCleanTask {
 
     /**
      * This runs two passes. The first pass reads the stored JSON array of {pkgName, appName} and,
-     * for each package absent from packageLabels, applies its package rules. The second pass
+     * for each package absent from installedPackages, applies its package rules. The second pass
      * applies every residual rule keyed by a relative path pattern. A JSON or rule error abandons
      * the first pass only. Cancelling returns at once.
      */
     private void scanUninstallResidue() {
         Map<String, String> installedApps = new HashMap<>();
-        if (CancelFlag.get()) {
+        if (cancelled.get()) {
             return;
         }
         int i;
@@ -143,13 +143,13 @@ public class ResidualCacheScanner extends BaseCleanTask {
                     JSONObject item = jsonArray.getJSONObject(i);
                     String pkg = item.getString("pkgName");
                     String name = item.getString("appName");
-                    if (!packageLabels.containsKey(pkg)) {
+                    if (!installedPackages.containsKey(pkg)) {
                         installedApps.put(pkg, name);
                     }
                 }
             }
             for (String pkgKey : installedApps.keySet()) {
-                if (CancelFlag.get()) {
+                if (cancelled.get()) {
                     return;
                 }
                 // Keys are used trimmed. A key with surrounding spaces is skipped when its trimmed
@@ -162,8 +162,8 @@ public class ResidualCacheScanner extends BaseCleanTask {
                             boolean coveredByExcluded = false;
                             // If the rule path is excluded under any one root, it is skipped under
                             // all roots.
-                            for (String root : roots) {
-                                if (isExcluded(root + path.relativePath)) {
+                            for (String root : storageRoots) {
+                                if (isBlacklisted(root + path.relativePath)) {
                                     coveredByExcluded = true;
                                     break;
                                 }
@@ -173,17 +173,17 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                 // where it exists. Other types are "<<<" patterns, skipped when
                                 // isCoveredBy reports them covered by this package's rules.
                                 if (path.matchType == 0) {
-                                    recordPath(path.relativePath);
-                                    for (String root : roots) {
+                                    markScanning(path.relativePath);
+                                    for (String root : storageRoots) {
                                         File target = new File(root + path.relativePath);
-                                        long size = sizeOf(target);
+                                        long size = getSize(target);
                                         if (target.exists()) {
                                             addJunkItem(target, key, label, size);
                                         }
                                     }
                                 } else {
                                     boolean covered = false;
-                                    for (String root : roots) {
+                                    for (String root : storageRoots) {
                                         if (isCoveredBy(root + path.relativePath, packageRules.get(key))) {
                                             covered = true;
                                             break;
@@ -206,14 +206,14 @@ public class ResidualCacheScanner extends BaseCleanTask {
             e2.printStackTrace();
         }
         for (String pkgKey : residualRules.keySet()) {
-            if (CancelFlag.get()) {
+            if (cancelled.get()) {
                 return;
             }
             if (!(TextUtils.isEmpty(pkgKey) || residualRules.get(pkgKey.trim()) == null)) {
                 String key = pkgKey.trim();
                 boolean coveredByExcluded = false;
-                for (String root : roots) {
-                    if (isExcluded(root + key)) {
+                for (String root : storageRoots) {
+                    if (isBlacklisted(root + key)) {
                         coveredByExcluded = true;
                         break;
                     }
@@ -233,7 +233,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
                     }
                     if (!isInstalled) {
                         try {
-                            for (String root : roots) {
+                            for (String root : storageRoots) {
                                 List<String> matchedPaths = new ArrayList<>();
                                 // The key is joined to the root with an extra separator.
                                 String fullPath = root + File.separator + key;
@@ -262,12 +262,12 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                             continue;
                                         }
                                         for (File child : children) {
-                                            if (CancelFlag.get()) {
+                                            if (cancelled.get()) {
                                                 return;
                                             }
                                             if (child != null && child.exists()) {
                                                 Pattern pattern = Pattern.compile(patternStr);
-                                                AppUtils.stripPrefix(roots, child.getAbsolutePath());
+                                                AppUtils.stripPrefix(storageRoots, child.getAbsolutePath());
                                                 if (pattern.matcher(child.getAbsolutePath()).find()) {
                                                     // The part of the child path after parentPath is
                                                     // taken as a package name and used as the package of
@@ -286,8 +286,8 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                         for (String mPath : matchedPaths) {
                                             File target = new File(mPath);
                                             if (target.exists()) {
-                                                recordPath(fullPath);
-                                                long size = sizeOf(target);
+                                                markScanning(fullPath);
+                                                long size = getSize(target);
                                                 addJunkItem(target, tail, context.getResources().getString(R.string.junk_mobisystems_residual_files), size);
                                             }
                                         }
@@ -315,14 +315,14 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                         }
                                         try {
                                             for (File child : children) {
-                                                if (CancelFlag.get()) {
+                                                if (cancelled.get()) {
                                                     return;
                                                 }
                                                 if (child != null && child.exists()) {
-                                                    String mPkg = AppUtils.stripPrefix(roots, child.getAbsolutePath());
+                                                    String mPkg = AppUtils.stripPrefix(storageRoots, child.getAbsolutePath());
                                                     StringBuilder patternBuilder = new StringBuilder();
                                                     for (int j = 0; j < parts.length; j++) {
-                                                        if (CancelFlag.get()) {
+                                                        if (cancelled.get()) {
                                                             return;
                                                         }
                                                         if (!TextUtils.isEmpty(parts[j])) {
@@ -340,7 +340,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                                         // "com.bar.x" the example key becomes root +
                                                         // "/Foo/com.bar.x/cache".
                                                         for (int j = 0; j < parts.length; j++) {
-                                                            if (CancelFlag.get()) {
+                                                            if (cancelled.get()) {
                                                                 return;
                                                             }
                                                             if (TextUtils.isEmpty(parts[j]) || !parts[j].startsWith("<<<")) {
@@ -366,8 +366,8 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                         for (String mPath : matchedPaths) {
                                             File target = new File(mPath);
                                             if (target.exists()) {
-                                                recordPath(fullPath);
-                                                long size = sizeOf(target);
+                                                markScanning(fullPath);
+                                                long size = getSize(target);
                                                 ResidualRule matchedRule = null;
                                                 for (ResidualRule rule : residualRules.get(key)) {
                                                     if (rule != null) {
@@ -388,8 +388,8 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                     } else {
                                         File target = new File(fullPath);
                                         if (target.exists()) {
-                                            recordPath(fullPath);
-                                            long size = sizeOf(target);
+                                            markScanning(fullPath);
+                                            long size = getSize(target);
                                             ResidualRule matchedRule = null;
                                             for (ResidualRule rule : residualRules.get(key)) {
                                                 if (rule != null) {
@@ -424,15 +424,15 @@ public class ResidualCacheScanner extends BaseCleanTask {
         try {
             if (ScanExcludeRules.matchesRegex(pattern, pkg)) {
                 File tencentDir = new File(dataPath + File.separator + pkg);
-                if (tencentDir.exists() && tencentDir.isDirectory() && !isProtected(tencentDir.getAbsolutePath()) && !isExcluded(tencentDir.getAbsolutePath())) {
+                if (tencentDir.exists() && tencentDir.isDirectory() && !isWhitelisted(tencentDir.getAbsolutePath()) && !isBlacklisted(tencentDir.getAbsolutePath())) {
                     // "com.x.y-ext" becomes "com.x.y".
                     String strippedPkg = pkg.substring(0, pkg.length() - 4);
-                    if (packageLabels.containsKey(strippedPkg)) {
+                    if (installedPackages.containsKey(strippedPkg)) {
                         addJunk(tencentDir, "", strippedPkg, junkLabel, false, true, 0);
                         return true;
                     }
-                    recordPath(tencentDir.getAbsolutePath());
-                    addJunkItem(tencentDir, residualLabel, residualLabel, sizeOf(tencentDir));
+                    markScanning(tencentDir.getAbsolutePath());
+                    addJunkItem(tencentDir, residualLabel, residualLabel, getSize(tencentDir));
                     return true;
                 }
             }
@@ -450,18 +450,18 @@ public class ResidualCacheScanner extends BaseCleanTask {
             return;
         }
         JunkInfo junk = new JunkInfo(10, null, 0, null, 2, true, null, null, null, null);
-        junk.pathType = 2;
-        junk.folderPaths = paths;
-        junk.title = context.getResources().getString(R.string.junk_unity_3d_folder);
+        junk.kind = 2;
+        junk.pathSet2 = paths;
+        junk.displayName = context.getResources().getString(R.string.junk_unity_3d_folder);
         long totalSize = 0;
         for (String path : paths) {
             File file = new File(path);
             if (file.exists()) {
-                totalSize += sizeOf(file);
+                totalSize += getSize(file);
             }
         }
         junk.size = totalSize;
-        junk.checkState = 2;
+        junk.level = 2;
         if (totalSize > 0) {
             addItem(junk);
         }
@@ -473,18 +473,18 @@ public class ResidualCacheScanner extends BaseCleanTask {
      */
     private void addEmptyFolderJunk(Set<String> paths) {
         JunkInfo junk = new JunkInfo(10, null, 0, null, 2, true, null, null, null, null);
-        junk.pathType = 2;
-        junk.folderPaths = paths;
-        junk.title = context.getResources().getString(R.string.junk_empty_folder);
+        junk.kind = 2;
+        junk.pathSet2 = paths;
+        junk.displayName = context.getResources().getString(R.string.junk_empty_folder);
         long totalSize = 0;
         for (String path : paths) {
             File file = new File(path);
             if (file.exists()) {
-                totalSize += sizeOf(file);
+                totalSize += getSize(file);
             }
         }
         junk.size = totalSize;
-        junk.checkState = 2;
+        junk.level = 2;
         addItem(junk);
     }
 
@@ -493,9 +493,9 @@ public class ResidualCacheScanner extends BaseCleanTask {
      */
     private void addLogFileJunk(Set<String> paths) {
         JunkInfo junk = new JunkInfo(10, null, 0, null, 2, true, null, null, null, null);
-        junk.pathType = 5;
-        junk.logPaths = paths;
-        junk.title = context.getResources().getString(R.string.junk_logFiles);
+        junk.kind = 5;
+        junk.pathSet5 = paths;
+        junk.displayName = context.getResources().getString(R.string.junk_logFiles);
         long totalSize = 0;
         for (String path : paths) {
             File file = new File(path);
@@ -504,7 +504,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
             }
         }
         junk.size = totalSize;
-        junk.checkState = 2;
+        junk.level = 2;
         addItem(junk);
     }
 
@@ -517,9 +517,9 @@ public class ResidualCacheScanner extends BaseCleanTask {
 
     private void addSystemCacheJunk(Set<String> paths) {
         JunkInfo junk = new JunkInfo(2, null, 0, null, 2, true, null, null, null, null);
-        junk.pathType = 7;
-        junk.cachePaths = paths;
-        junk.title = context.getResources().getString(R.string.junk_system_cache);
+        junk.kind = 7;
+        junk.pathSet7 = paths;
+        junk.displayName = context.getResources().getString(R.string.junk_system_cache);
         long totalSize = 0;
         for (String path : paths) {
             File file = new File(path);
@@ -528,15 +528,15 @@ public class ResidualCacheScanner extends BaseCleanTask {
             }
         }
         junk.size = totalSize;
-        junk.checkState = 2;
+        junk.level = 2;
         addItem(junk);
     }
 
     private void addTempFileJunk(Set<String> paths) {
         JunkInfo junk = new JunkInfo(10, null, 0, null, 2, true, null, null, null, null);
-        junk.pathType = 6;
-        junk.tempPaths = paths;
-        junk.title = context.getResources().getString(R.string.junk_tempFiles);
+        junk.kind = 6;
+        junk.pathSet6 = paths;
+        junk.displayName = context.getResources().getString(R.string.junk_tempFiles);
         long totalSize = 0;
         for (String path : paths) {
             File file = new File(path);
@@ -545,7 +545,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
             }
         }
         junk.size = totalSize;
-        junk.checkState = 2;
+        junk.level = 2;
         addItem(junk);
     }
 
@@ -555,7 +555,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
      * listing leaves that directory itself out.
      */
     private void collectFilePaths(File file) {
-        if (CancelFlag.get()) {
+        if (cancelled.get()) {
             return;
         }
         if (file.exists()) {
@@ -584,7 +584,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
     protected void scanAndroidDataDirs() {
         Set<String> unityShaderPaths = new HashSet<>();
         Set<String> systemCachePaths = new HashSet<>();
-        for (String root : roots) {
+        for (String root : storageRoots) {
             String dataRoot = root + File.separator + "Android/data";
             File dataDir = new File(dataRoot);
             if (!dataDir.exists()) continue;
@@ -595,11 +595,11 @@ public class ResidualCacheScanner extends BaseCleanTask {
                 continue;
             }
             if (entries == null || entries.length == 0) {
-                return;
+                continue;
             }
             String packageName;
             for (File entry : entries) {
-                if (CancelFlag.get()) {
+                if (cancelled.get()) {
                     return;
                 }
                 if (entry != null && entry.exists()) {
@@ -614,22 +614,22 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                 // An uninstalled candidate package has its whole folder collected
                                 // file by file under one group, unless the folder is excluded
                                 // (which ends this entry) or protected.
-                                if (isCandidate(packageName) && !isInstalled(packageName)) {
+                                if (isGameFolderName(packageName) && !isInstalled(packageName)) {
                                     File caDir = new File(dataRoot + File.separator + packageName);
                                     if (caDir.exists()) {
-                                        if (isExcluded(caDir.getAbsolutePath())) {
+                                        if (isBlacklisted(caDir.getAbsolutePath())) {
                                             continue;
                                         }
-                                        if (!isProtected(caDir.getAbsolutePath())) {
+                                        if (!isWhitelisted(caDir.getAbsolutePath())) {
                                             collectedPaths = new HashSet<>();
-                                            recordPath(packageName);
+                                            markScanning(packageName);
                                             collectFilePaths(caDir);
-                                            collectPaths(collectedPaths, caDir, new SimpleGroup(caDir.getAbsolutePath(), this.context.getString(R.string.junk_useless_game_cache)));
+                                            addGroup(collectedPaths, caDir, new SimpleGroup(caDir.getAbsolutePath(), this.context.getString(R.string.junk_useless_game_cache)));
                                         }
                                     }
                                 }
                                 // isChild stays true only while every listed cache subfolder that
-                                // exists is protected: the first check sets it to isProtected of
+                                // exists is protected: the first check sets it to isWhitelisted of
                                 // UnityShaderCache and each later check clears it when its folder
                                 // is unprotected. One unprotected listed subfolder is reported on
                                 // its own and keeps the whole cache folder from being reported as
@@ -641,10 +641,10 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                     // the work for the whole package entry, so none of the later
                                     // folders (the whole cache folder, files subfolders, testdata,
                                     // debug) is checked for this package.
-                                    if (isExcluded(ssDir.getAbsolutePath())) {
+                                    if (isBlacklisted(ssDir.getAbsolutePath())) {
                                         continue;
                                     }
-                                    isChild = isProtected(ssDir.getAbsolutePath());
+                                    isChild = isWhitelisted(ssDir.getAbsolutePath());
                                     if (isInstalled(packageName)) {
                                         addJunk(ssDir, "", packageName, this.context.getString(R.string.junk_cache_name), false, true, 0);
                                     } else {
@@ -653,10 +653,10 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                 }
                                 File cvsiDir = new File(dataRoot + File.separator + packageName + "/cache/__chartboost/CBImagesDirectory");
                                 if (cvsiDir.exists()) {
-                                    if (isExcluded(cvsiDir.getAbsolutePath())) {
+                                    if (isBlacklisted(cvsiDir.getAbsolutePath())) {
                                         continue;
                                     }
-                                    if (!isProtected(cvsiDir.getAbsolutePath())) {
+                                    if (!isWhitelisted(cvsiDir.getAbsolutePath())) {
                                         isChild = false;
                                     }
                                     if (isInstalled(packageName)) {
@@ -667,10 +667,10 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                 }
                                 File cvdiDir = new File(dataRoot + File.separator + packageName + "/cache/__chartboost/CBVideoDirectory");
                                 if (cvdiDir.exists()) {
-                                    if (isExcluded(cvdiDir.getAbsolutePath())) {
+                                    if (isBlacklisted(cvdiDir.getAbsolutePath())) {
                                         continue;
                                     }
-                                    if (!isProtected(cvdiDir.getAbsolutePath())) {
+                                    if (!isWhitelisted(cvdiDir.getAbsolutePath())) {
                                         isChild = false;
                                     }
                                     if (isInstalled(packageName)) {
@@ -681,10 +681,10 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                 }
                                 File uilDir = new File(dataRoot + File.separator + packageName + "/cache/uil-images");
                                 if (uilDir.exists()) {
-                                    if (isExcluded(uilDir.getAbsolutePath())) {
+                                    if (isBlacklisted(uilDir.getAbsolutePath())) {
                                         continue;
                                     }
-                                    if (!isProtected(uilDir.getAbsolutePath())) {
+                                    if (!isWhitelisted(uilDir.getAbsolutePath())) {
                                         isChild = false;
                                     }
                                     if (isInstalled(packageName)) {
@@ -695,10 +695,10 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                 }
                                 File qmiDir = new File(dataRoot + File.separator + packageName + "/cache/qmi-plugins");
                                 if (qmiDir.exists()) {
-                                    if (isExcluded(qmiDir.getAbsolutePath())) {
+                                    if (isBlacklisted(qmiDir.getAbsolutePath())) {
                                         continue;
                                     }
-                                    if (!isProtected(qmiDir.getAbsolutePath())) {
+                                    if (!isWhitelisted(qmiDir.getAbsolutePath())) {
                                         isChild = false;
                                     }
                                     if (isInstalled(packageName)) {
@@ -709,10 +709,10 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                 }
                                 File vunglecDir = new File(dataRoot + File.separator + packageName + "/cache/.vungle");
                                 if (vunglecDir.exists()) {
-                                    if (isExcluded(vunglecDir.getAbsolutePath())) {
+                                    if (isBlacklisted(vunglecDir.getAbsolutePath())) {
                                         continue;
                                     }
-                                    if (!isProtected(vunglecDir.getAbsolutePath())) {
+                                    if (!isWhitelisted(vunglecDir.getAbsolutePath())) {
                                         isChild = false;
                                     }
                                     if (isInstalled(packageName)) {
@@ -723,10 +723,10 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                 }
                                 File vnglc2Dir = new File(dataRoot + File.separator + packageName + "/cache/.VungleCacheDir");
                                 if (vnglc2Dir.exists()) {
-                                    if (isExcluded(vnglc2Dir.getAbsolutePath())) {
+                                    if (isBlacklisted(vnglc2Dir.getAbsolutePath())) {
                                         continue;
                                     }
-                                    if (!isProtected(vnglc2Dir.getAbsolutePath())) {
+                                    if (!isWhitelisted(vnglc2Dir.getAbsolutePath())) {
                                         isChild = false;
                                     }
                                     if (isInstalled(packageName)) {
@@ -741,7 +741,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                 if (isChild && isSizeUnderLimit(packageName, "Android/data" + File.separator + packageName + "/cache", root)) {
                                     cacheDir = new File(dataRoot + File.separator + packageName + "/cache");
                                     if (cacheDir.exists()) {
-                                        if (isExcluded(cacheDir.getAbsolutePath())) {
+                                        if (isBlacklisted(cacheDir.getAbsolutePath())) {
                                             continue;
                                         }
                                         // Above API 22, an installed package's whole cache goes to
@@ -770,10 +770,10 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                 if (ScanExcludeRules.matchesDjinnPattern(packageName)) {
                                     cacheDir = new File(dataRoot + File.separator + packageName + "/files");
                                     if (cacheDir.exists()) {
-                                        if (isExcluded(cacheDir.getAbsolutePath())) {
+                                        if (isBlacklisted(cacheDir.getAbsolutePath())) {
                                             continue;
                                         }
-                                        skipFilesDirs = !isProtected(cacheDir.getAbsolutePath());
+                                        skipFilesDirs = !isWhitelisted(cacheDir.getAbsolutePath());
                                         if (isInstalled(packageName)) {
                                             addJunk(cacheDir, "", packageName, this.context.getString(R.string.junk_cache_name), false, true, 0);
                                         } else {
@@ -785,7 +785,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                     if (isTabTaleGame(packageName)) {
                                         cacheDir = new File(dataRoot + File.separator + packageName + "/files/repository");
                                         if (cacheDir.exists()) {
-                                            if (isExcluded(cacheDir.getAbsolutePath())) {
+                                            if (isBlacklisted(cacheDir.getAbsolutePath())) {
                                                 continue;
                                             }
                                             if (isInstalled(packageName)) {
@@ -796,7 +796,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                         }
                                         cacheDir = new File(dataRoot + File.separator + packageName + "/files/bundle");
                                         if (cacheDir.exists()) {
-                                            if (isExcluded(cacheDir.getAbsolutePath())) {
+                                            if (isBlacklisted(cacheDir.getAbsolutePath())) {
                                                 continue;
                                             }
                                             if (isInstalled(packageName)) {
@@ -808,7 +808,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                     }
                                     cacheDir = new File(dataRoot + File.separator + packageName + "/files/shader");
                                     if (cacheDir.exists()) {
-                                        if (isExcluded(cacheDir.getAbsolutePath())) {
+                                        if (isBlacklisted(cacheDir.getAbsolutePath())) {
                                             continue;
                                         }
                                         if (isInstalled(packageName)) {
@@ -819,7 +819,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                     }
                                     cacheDir = new File(dataRoot + File.separator + packageName + "/files/yume_android_sdk");
                                     if (cacheDir.exists()) {
-                                        if (isExcluded(cacheDir.getAbsolutePath())) {
+                                        if (isBlacklisted(cacheDir.getAbsolutePath())) {
                                             continue;
                                         }
                                         if (isInstalled(packageName)) {
@@ -830,7 +830,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                     }
                                     cacheDir = new File(dataRoot + File.separator + packageName + "/files/.vungle");
                                     if (cacheDir.exists()) {
-                                        if (isExcluded(cacheDir.getAbsolutePath())) {
+                                        if (isBlacklisted(cacheDir.getAbsolutePath())) {
                                             continue;
                                         }
                                         if (isInstalled(packageName)) {
@@ -841,7 +841,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                     }
                                     cacheDir = new File(dataRoot + File.separator + packageName + "/files/unitycache/temp");
                                     if (cacheDir.exists()) {
-                                        if (isExcluded(cacheDir.getAbsolutePath())) {
+                                        if (isBlacklisted(cacheDir.getAbsolutePath())) {
                                             continue;
                                         }
                                         if (isInstalled(packageName)) {
@@ -860,7 +860,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                             }
                                         } catch (Exception e) {
                                         }
-                                        if (isExcluded(cacheDir.getAbsolutePath())) {
+                                        if (isBlacklisted(cacheDir.getAbsolutePath())) {
                                             continue;
                                         }
                                         if (isInstalled(packageName)) {
@@ -871,7 +871,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                     }
                                     cacheDir = new File(dataRoot + File.separator + packageName + "/files/MiPushLog");
                                     if (cacheDir.exists()) {
-                                        if (isExcluded(cacheDir.getAbsolutePath())) {
+                                        if (isBlacklisted(cacheDir.getAbsolutePath())) {
                                             continue;
                                         }
                                         if (isInstalled(packageName)) {
@@ -889,10 +889,10 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                     if (ScanExcludeRules.matchesMobileAppPattern(packageName)) {
                                         cacheDir = new File(dataRoot + File.separator + packageName + "/files/cache");
                                         if (cacheDir.exists()) {
-                                            if (isExcluded(cacheDir.getAbsolutePath())) {
+                                            if (isBlacklisted(cacheDir.getAbsolutePath())) {
                                                 continue;
                                             }
-                                            if (isProtected(cacheDir.getAbsolutePath())) {
+                                            if (isWhitelisted(cacheDir.getAbsolutePath())) {
                                                 noNeedCheck = skipFilesDirs;
                                             }
                                             if (isInstalled(packageName)) {
@@ -905,7 +905,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                     }
                                     cacheDir = new File(dataRoot + File.separator + packageName + "/files/cache/.fcaches");
                                     if (cacheDir.exists() && !skipFilesDirs) {
-                                        if (isExcluded(cacheDir.getAbsolutePath())) {
+                                        if (isBlacklisted(cacheDir.getAbsolutePath())) {
                                             continue;
                                         }
                                         if (isInstalled(packageName)) {
@@ -916,7 +916,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                     }
                                     cacheDir = new File(dataRoot + File.separator + packageName + "/files/cache/__chartboost/images");
                                     if (cacheDir.exists() && !skipFilesDirs) {
-                                        if (isExcluded(cacheDir.getAbsolutePath())) {
+                                        if (isBlacklisted(cacheDir.getAbsolutePath())) {
                                             continue;
                                         }
                                         if (isInstalled(packageName)) {
@@ -928,7 +928,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                 }
                                 cacheDir = new File(dataRoot + File.separator + packageName + "/testdata");
                                 if (cacheDir.exists()) {
-                                    if (isExcluded(cacheDir.getAbsolutePath())) {
+                                    if (isBlacklisted(cacheDir.getAbsolutePath())) {
                                         continue;
                                     }
                                     if (isInstalled(packageName)) {
@@ -938,7 +938,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                     }
                                 }
                                 cacheDir = new File(dataRoot + File.separator + packageName + "/debug");
-                                if (!cacheDir.exists() || isExcluded(cacheDir.getAbsolutePath())) {
+                                if (!cacheDir.exists() || isBlacklisted(cacheDir.getAbsolutePath())) {
                                     continue;
                                 }
                                 if (isInstalled(packageName)) {
@@ -973,22 +973,22 @@ public class ResidualCacheScanner extends BaseCleanTask {
         tempFiles.clear();
         Set<String> initPath = new HashSet<>();
         initPath.add(Environment.getExternalStorageDirectory().getPath());
-        List<String> list = roots;
+        List<String> list = storageRoots;
         if (list != null) {
             for (String path : list) {
                 initPath.add(path);
             }
         }
         for (String path2 : initPath) {
-            if (CancelFlag.get()) {
+            if (cancelled.get()) {
                 return;
             }
-            if (!(TextUtils.isEmpty(path2) || isExcluded(path2) || path2.toLowerCase().indexOf("android/data") != -1)) {
+            if (!(TextUtils.isEmpty(path2) || isBlacklisted(path2) || path2.toLowerCase().indexOf("android/data") != -1)) {
                 File listfile = new File(path2);
                 if (listfile.exists() && listfile.isDirectory()) {
                     try {
                         if (listfile.listFiles() == null || listfile.listFiles().length == 0) {
-                            recordPath(path2);
+                            markScanning(path2);
                             emptyFolders.add(path2);
                         } else {
                             scanDirectoryRecursive(listfile);
@@ -1015,7 +1015,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
      * "<<<" segment replaced by the child name. That path is reported only if it exists.
      */
     protected void scanWildcardEntry(ResidualPath residualPath, String packageName, String displayName) {
-        if (CancelFlag.get()) {
+        if (cancelled.get()) {
             return;
         }
         if (residualPath.relativePath.indexOf("/<<<") != -1) {
@@ -1024,8 +1024,8 @@ public class ResidualCacheScanner extends BaseCleanTask {
             if (patternParts == null) {
                 return;
             }
-            for (String root : roots) {
-                if (CancelFlag.get()) {
+            for (String root : storageRoots) {
+                if (cancelled.get()) {
                     return;
                 }
                 File dir = new File(root + path);
@@ -1037,18 +1037,18 @@ public class ResidualCacheScanner extends BaseCleanTask {
                         continue;
                     }
                     if (files == null || files.length == 0) {
-                        return;
+                        continue;
                     }
                     for (File file : files) {
                         String matchPath;
-                        if (CancelFlag.get()) {
+                        if (cancelled.get()) {
                             return;
                         }
                         if (file != null && file.exists()) {
-                            matchPath = AppUtils.stripPrefix(roots, file.getAbsolutePath());
+                            matchPath = AppUtils.stripPrefix(storageRoots, file.getAbsolutePath());
                             StringBuilder sb = new StringBuilder();
                             for (int i = 0; i < patternParts.length; i++) {
-                                if (CancelFlag.get()) {
+                                if (cancelled.get()) {
                                     return;
                                 }
                                 if (!TextUtils.isEmpty(patternParts[i])) {
@@ -1065,7 +1065,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                 StringBuilder sb2 = new StringBuilder();
                                 String[] tmp = new String[patternParts.length];
                                 for (int i2 = 0; i2 < patternParts.length; i2++) {
-                                    if (CancelFlag.get()) {
+                                    if (cancelled.get()) {
                                         return;
                                     }
                                     if (TextUtils.isEmpty(patternParts[i2]) || !patternParts[i2].startsWith("<<<")) {
@@ -1081,7 +1081,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                 }
                                 File targetFile = new File(root + sb2.toString());
                                 if (targetFile.exists()) {
-                                    addJunkItem(targetFile, packageName, displayName, sizeOf(targetFile));
+                                    addJunkItem(targetFile, packageName, displayName, getSize(targetFile));
                                 }
                             }
                         }
@@ -1097,7 +1097,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
      * countPathDepth is 0 (missing) or above 6.
      */
     protected void scanDirectoryRecursive(File dir) {
-        if (CancelFlag.get()) {
+        if (cancelled.get()) {
             return;
         }
         // the storage walk stops after 30 seconds
@@ -1126,7 +1126,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
                     // walk of the whole directory.
                     if (!(children == null || children.length == 0)) {
                         for (File f : children) {
-                            if (CancelFlag.get()) {
+                            if (cancelled.get()) {
                                 return;
                             }
                             if (System.currentTimeMillis() - startTime > 30 * 1000) {
@@ -1150,8 +1150,8 @@ public class ResidualCacheScanner extends BaseCleanTask {
                             return;
                         }
                     }
-                    if (!isExcluded(dir.getAbsolutePath()) && !containsIgnoreCase("android/data", dir.getAbsolutePath())) {
-                        recordPath(dir.getAbsolutePath());
+                    if (!isBlacklisted(dir.getAbsolutePath()) && !containsIgnoreCase("android/data", dir.getAbsolutePath())) {
+                        markScanning(dir.getAbsolutePath());
                         emptyFolders.add(dir.getAbsolutePath());
                     }
                 } catch (OutOfMemoryError e3) {
@@ -1178,7 +1178,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
 
     @Override
     protected void notifyFinished() {
-        ScanEventDispatcher.getInstance().post(new ScanFinishedEvent(scanType, scanLevel));
+        EventBus.getDefault().post(new IntPair(scanType, scanCount));
     }
 
     /**
@@ -1213,8 +1213,8 @@ public class ResidualCacheScanner extends BaseCleanTask {
             try {
                 if (file.exists()) {
                     String path = file.getAbsolutePath();
-                    if (roots != null) {
-                        for (String baseRoot : roots) {
+                    if (storageRoots != null) {
+                        for (String baseRoot : storageRoots) {
                             if (path.indexOf(baseRoot) != -1) {
                                 path = path.substring(baseRoot.length());
                                 break;

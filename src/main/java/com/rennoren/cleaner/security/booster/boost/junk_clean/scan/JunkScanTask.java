@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
 
-import com.rennoren.cleaner.security.booster.boost.junk_clean.R;
+import dap.phone.junk.clean.booster.R;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.cache.JunkInfo;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.cache.JunkScanManager;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.cache.ProcessHelper;
@@ -18,7 +18,7 @@ import com.rennoren.cleaner.security.booster.boost.junk_clean.others.BaseCleanTa
 import com.rennoren.cleaner.security.booster.boost.junk_clean.others.CustomFolderLoader;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.others.IntPair;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.others.JunkItem;
-import com.rennoren.cleaner.security.booster.boost.junk_clean.others.ScanEventBus;
+import com.rennoren.cleaner.security.booster.boost.junk_clean.others.EventBus;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.others.SimpleGroup;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.service.CleanService;
 
@@ -31,7 +31,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Finds junk on every storage root: APK files, folders named by path rules, folders left by apps
@@ -40,12 +39,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * both finished.
  */
 public class JunkScanTask extends BaseCleanTask {
-    /**
-     * Loops check this flag between files and between rules. Setting it to true stops collection
-     * early. Items already passed to addItem stay reported, and a group whose collection was cut
-     * short can still be added with a partial path set.
-     */
-    public AtomicBoolean cancelled = new AtomicBoolean(false);
     /**
      * Replaced as a whole by setApkPaths. scanApkFiles reads it, so the setter must run before
      * run().
@@ -77,7 +70,7 @@ public class JunkScanTask extends BaseCleanTask {
     protected ConcurrentHashMap<String, Integer> visitedPaths = new ConcurrentHashMap<>();
     /**
      * Bit 1 means the installed-APK step is done, set by its callback or by the 10 s timeout. Bit
-     * 2 means the synchronous part of run() is done. dispatchIfDone posts only when both bits are
+     * 2 means the synchronous part of run() is done. notifyFinished posts only when both bits are
      * set.
      */
     private int stepFlags = 0;
@@ -89,7 +82,7 @@ public class JunkScanTask extends BaseCleanTask {
 
     public JunkScanTask(Context ctx) {
         super(ctx);
-        // Sent as the first value of the IntPair posted by dispatchIfDone.
+        // Sent as the first value of the IntPair posted by notifyFinished.
         scanType = 1;
     }
 
@@ -1582,7 +1575,7 @@ public class JunkScanTask extends BaseCleanTask {
         }
 
         // Groups each child folder of R/data/build and then R/system/data whose name passes
-        // isGameFolderName and not isIgnoredFolder, one SimpleGroup per folder.
+        // isGameFolderName and not isInstalled, one SimpleGroup per folder.
         try {
             for (String storageRoot : storageRoots) {
                 String path = storageRoot + File.separator + "data/build";
@@ -1600,8 +1593,7 @@ public class JunkScanTask extends BaseCleanTask {
                     continue;
                 }
 
-                // When the listing is null or empty, the else branch returns from the whole
-                // method, ending this loop for all remaining roots.
+                // When the listing is null or empty, the else branch moves on to the next root.
                 if (children != null && children.length != 0) {
                     for (File childFolder : children) {
 
@@ -1611,7 +1603,7 @@ public class JunkScanTask extends BaseCleanTask {
 
                         String name = childFolder.getName();
 
-                        if (!TextUtils.isEmpty(name) && isGameFolderName(name) && !isIgnoredFolder(name)) {
+                        if (!TextUtils.isEmpty(name) && isGameFolderName(name) && !isInstalled(name)) {
                             File targetPath = new File(path + File.separator + name);
 
                             if (!targetPath.exists()) continue;
@@ -1627,7 +1619,7 @@ public class JunkScanTask extends BaseCleanTask {
                         }
                     }
                 } else {
-                    return;
+                    continue;
                 }
 
                 String path2 = storageRoot + File.separator + "system/data";
@@ -1653,7 +1645,7 @@ public class JunkScanTask extends BaseCleanTask {
 
                         String name = childFolder.getName();
 
-                        if (!TextUtils.isEmpty(name) && isGameFolderName(name) && !isIgnoredFolder(name)) {
+                        if (!TextUtils.isEmpty(name) && isGameFolderName(name) && !isInstalled(name)) {
                             File targetPath = new File(path2 + File.separator + name);
                             if (!targetPath.exists()) continue;
                             if (isBlacklisted(targetPath.getAbsolutePath())) continue;
@@ -1666,9 +1658,8 @@ public class JunkScanTask extends BaseCleanTask {
                         }
                     }
                 } else {
-                    // As above, an empty or unreadable listing returns from the method rather than
-                    // moving on to the next root.
-                    return;
+                    // As above, an empty or unreadable listing moves on to the next root.
+                    continue;
                 }
             }
         } catch (Exception e) {
@@ -1699,7 +1690,7 @@ public class JunkScanTask extends BaseCleanTask {
                         // Called once per matching package for the same folder, so two installed
                         // packages give two calls for one ".tmp" folder. Size is passed as 0L
                         // here, and the folder is not sized in this method.
-                        addDegooItem(file, "", packageName, context.getString(R.string.junk_degoo_game_cache), false, true, 0L);
+                        addJunk(file, "", packageName, context.getString(R.string.junk_degoo_game_cache), false, true, 0L);
                     }
                 }
             }
@@ -2051,9 +2042,9 @@ public class JunkScanTask extends BaseCleanTask {
         // File.length() on a directory does not give its content size. The recursive total is set
         // separately in totalSize below.
         JunkInfo info = new JunkInfo(10, null, dir.length(), thumbnailsLabel, 2, true, dir.getPath(), thumbnailsLabel, dir.getAbsolutePath(), null);
-        info.actionType = 3;
-        info.totalSize = getSize(dir);
-        info.itemLevel = 2;
+        info.kind = 3;
+        info.size = getSize(dir);
+        info.level = 2;
         addItem(info);
     }
 
@@ -2063,10 +2054,10 @@ public class JunkScanTask extends BaseCleanTask {
      */
     private void addPathsItem(Set<String> paths, long size) {
         JunkInfo info = new JunkInfo(2, null, 0L, null, 2, true, null, "", "", null);
-        info.actionType = 41;
-        info.paths = paths;
-        info.totalSize = size;
-        info.itemLevel = 2;
+        info.kind = 41;
+        info.pathSet4 = paths;
+        info.size = size;
+        info.level = 2;
         addItem(info);
     }
 
@@ -2278,7 +2269,7 @@ public class JunkScanTask extends BaseCleanTask {
                 // its items but does not dispatch again.
                 if ((stepFlags & 1) == 0) {
                     stepFlags |= 1;
-                    dispatchIfDone();
+                    notifyFinished();
                 }
             }
         });
@@ -2300,12 +2291,12 @@ public class JunkScanTask extends BaseCleanTask {
     }
 
     @Override
-    protected void dispatchIfDone() {
+    protected void notifyFinished() {
         // Posts only when both the synchronous scan (bit 2) and the installed-APK step (bit 1) are
         // done. Whichever side sets the second bit triggers the post, so it fires once in either
         // order.
         if ((stepFlags & 2) > 0 && (stepFlags & 1) > 0) {
-            ScanEventBus.getDefault().post(new IntPair(this.scanType, this.scanCount));
+            EventBus.getDefault().post(new IntPair(this.scanType, this.scanCount));
         }
     }
 
@@ -2323,14 +2314,14 @@ public class JunkScanTask extends BaseCleanTask {
         // Set only after all synchronous scans return. If the callback has already set bit 1, the
         // post happens here.
         stepFlags |= 2;
-        dispatchIfDone();
+        notifyFinished();
         // Finish the installed-apps step after a timeout if its callback has not arrived.
         TaskExecutor.runDelayed(10000L, new Runnable() {
             @Override
             public void run() {
                 if ((stepFlags & 1) == 0) {
                     stepFlags |= 1;
-                    dispatchIfDone();
+                    notifyFinished();
                 }
             }
         });

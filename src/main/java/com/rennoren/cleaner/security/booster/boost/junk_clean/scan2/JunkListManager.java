@@ -55,7 +55,7 @@ public class JunkListManager {
 
     public ArrayList<JunkItem> getJunkItems(boolean installedOnly, boolean doubt) {
         ArrayList<JunkItem> items = ProcessHelper.getRunningProcesses(context, doubt, true);
-        List<String> paths = CacheManager.getInstance(context).getPaths2();
+        List<String> paths = CacheManager.getInstance(context).getPaths();
         Set<String> fin = new HashSet<>();
         // Walks from the end so that items.remove(i) never shifts entries still to be visited.
         for (int i = items.size() - 1; i >= 0; i--) {

@@ -3,10 +3,10 @@ package com.rennoren.cleaner.security.booster.boost.junk_clean.scan2;
 import android.content.Context;
 
 import com.rennoren.cleaner.security.booster.boost.junk_clean.cache.FileCleaner;
-import com.rennoren.cleaner.security.booster.boost.junk_clean.cache.FileItem;
+import com.rennoren.cleaner.security.booster.boost.junk_clean.cache.JunkInfo;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.cache.JunkItem;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.others.BaseCleanTask;
-import com.rennoren.cleaner.security.booster.boost.junk_clean.others.EventDispatcher;
+import com.rennoren.cleaner.security.booster.boost.junk_clean.others.EventBus;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.others.IntPair;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public class JunkScanTask extends BaseCleanTask {
 
     public JunkScanTask(Context context) {
         super(context);
-        what = 3;
+        scanType = 3;
     }
 
     private void removeIgnoredItems() {
@@ -41,14 +41,14 @@ public class JunkScanTask extends BaseCleanTask {
         junkItems = JunkListManager.getInstance(context).getJunkItems(true, true);
         removeIgnoredItems();
 
-        FileItem group = new FileItem(4);
+        JunkInfo group = new JunkInfo(4);
         group.items = junkItems;
         group.size = 0;
         group.checked = true;
         // The group is named after the first item's package and keeps no name when the list is
         // empty.
         if (group.items.size() > 0) {
-            group.name = junkItems.get(0).packageName;
+            group.displayName = junkItems.get(0).packageName;
         }
 
         {
@@ -58,15 +58,15 @@ public class JunkScanTask extends BaseCleanTask {
             }
         }
         // The group is published before the finish notice, so listeners get the data first.
-        publish(group);
+        addItem(group);
         notifyFinished();
     }
 
     @Override
     protected void notifyFinished() {
         super.notifyFinished();
-        // After the base finish handling, (what, arg) is posted on the event bus, with what fixed
+        // After the base finish handling, (scanType, scanCount) is posted on the event bus, with scanType fixed
         // at 3.
-        EventDispatcher.getDefault().post(new IntPair(what, arg));
+        EventBus.getDefault().post(new IntPair(scanType, scanCount));
     }
 }

@@ -70,7 +70,7 @@ public class AppLockLockedListActivity
     /** Opens app lock settings. */
     @Override
     public void onClick(View v) {
-        ClickDebouncer debouncer = ClickDebouncer.aspectOf();
+        ClickDebouncer debouncer = ClickDebouncer.getInstance();
         if (v == null) {
             return;
         }
@@ -79,20 +79,20 @@ public class AppLockLockedListActivity
         // Ignore a repeated click on the same view between 80 and 500 ms after the last one
         if (timeInMillis - ClickDebouncer.getLastClickTime(debouncer) > 80L
                 && timeInMillis - ClickDebouncer.getLastClickTime(debouncer) < 500L
-                && hashCode == ClickDebouncer.getLastViewHash(debouncer)) {
+                && hashCode == ClickDebouncer.getViewHash(debouncer)) {
             return;
         }
         // Only a click that gets through updates the stored time and view hash. Example: the last
         // accepted click on this view was at 1,000 ms. A click at 1,300 ms is dropped and the
         // stored time stays 1,000. A click at 1,050 ms, under 80 ms later, gets through.
         ClickDebouncer.setLastClickTime(debouncer, timeInMillis);
-        ClickDebouncer.setLastViewHash(debouncer, hashCode);
+        ClickDebouncer.setViewHash(debouncer, hashCode);
         startActivity(new Intent(this, AppLockSettingActivity.class));
         AnalyticsReporter.logSettingsClick();
     }
 
     @Override
-    protected void ensurePermission() {
+    protected void onExit() {
         String adPlaceId = AdConfig.APP_LOCK_AD_PLACE;
         // When the interstitial is shown, the base permission check runs from its onAdShown
         // callback. When it is not shown, the check runs right away.
@@ -104,11 +104,11 @@ public class AppLockLockedListActivity
                             @Override
                             public void onAdShown(AdWaterfall waterfall, String from, String adId) {
                                 super.onAdShown(waterfall, from, adId);
-                                AppLockLockedListActivity.super.ensurePermission();
+                                AppLockLockedListActivity.super.onExit();
                             }
                         });
         if (!shown) {
-            super.ensurePermission();
+            super.onExit();
         }
     }
 
@@ -131,10 +131,10 @@ public class AppLockLockedListActivity
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setToolbarTitle(R.string.bq);
         // The observer is registered before loading starts. loadData delivers through postValue,
-        // which runs on the main thread only after initViews returns, so binding is assigned below
+        // which runs on the main thread only after initView returns, so binding is assigned below
         // before bindAdapters can use it.
         viewModel.getLoadedLiveData().observe(this, this::bindAdapters);
         viewModel.loadAppsAsync();
@@ -171,17 +171,17 @@ public class AppLockLockedListActivity
     }
 
     @Override
-    protected boolean isShowBack() {
+    protected boolean interceptBack() {
         return true;
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.a2;
+        return R.layout.activity_app_lock_locked_list;
     }
 
     @Override
-    protected int getToolbarType() {
+    protected int getViewModelVariableId() {
         return 2;
     }
 
@@ -215,7 +215,7 @@ public class AppLockLockedListActivity
             ItemAppLockUniversalListBinding binding =
                     DataBindingUtil.inflate(
                             LayoutInflater.from(parent.getContext()),
-                            R.layout.d9,
+                            R.layout.item_app_lock_universal_list,
                             parent,
                             false);
             return new ItemHolder(binding);

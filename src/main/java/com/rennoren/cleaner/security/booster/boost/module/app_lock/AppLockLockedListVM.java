@@ -103,7 +103,7 @@ public class AppLockLockedListVM extends AndroidViewModel {
                         ? AppInfoUtils.getLaunchablePackagesExceptSettings()
                         : AppInfoUtils.getLaunchablePackages();
         for (String packageName : launchablePackages) {
-            PackageInfo packageInfo = AppInfoUtils.getPackageInfo(packageName);
+            PackageInfo packageInfo = AppInfoUtils.getPackageInfo2(packageName);
             ItemInfo item = new ItemInfo(packageName);
             item.setPriority(2);
             item.setDisplayName(AppInfoUtils.getAppLabel(packageName));

@@ -7,39 +7,39 @@ import com.rennoren.cleaner.security.booster.boost.event.Signal;
 import com.rennoren.cleaner.security.booster.boost.manager.DatabaseProvider;
 import com.rennoren.cleaner.security.booster.boost.model.entity.AppLockEntity;
 
-import g.b.a.h.e_2;
-import g.b.a.l.f_2;
+import org.greenrobot.greendao.async.AsyncSession;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Static access to the app-lock table. Reads use getDao(false) and writes use getDao(true). Every
- * write path ends by passing a new Signal to c_2.c().m.
+ * write path ends by passing a new Signal to EventBus.getDefault().post.
  */
 public class AppLockRepository {
 
     public static void removeByPackage(String packageName) {
         // Matching rows are loaded first and then deleted as one list. Nothing is deleted when
         // none match.
-        final f_2<AppLockEntity> builder = getDao(false).P();
-        builder.m(AppLockTableDao.Properties.MAppPackageName.a(packageName));
-        final List<AppLockEntity> appLockEntityList = builder.j();
+        final QueryBuilder<AppLockEntity> builder = getDao(false).queryBuilder();
+        builder.where(AppLockTableDao.Properties.MAppPackageName.eq(packageName));
+        final List<AppLockEntity> appLockEntityList = builder.list();
         if (appLockEntityList != null && !appLockEntityList.isEmpty()) {
-            getDao(true).k(appLockEntityList);
+            getDao(true).deleteInTx(appLockEntityList);
         }
         // Sent even when no row was removed.
-        c_2.c().m(new Signal());
+        EventBus.getDefault().post(new Signal());
     }
 
     public static ArrayList<String> getAllPackages() {
         final ArrayList<String> packageList = new ArrayList<>();
-        final f_2<AppLockEntity> builder = getDao(false).P();
+        final QueryBuilder<AppLockEntity> builder = getDao(false).queryBuilder();
         // Ordered by insert time, so the list follows the order in which packages were added.
-        builder.l(AppLockTableDao.Properties.MInsertTime);
-        final List<AppLockEntity> appLockEntityList = builder.j();
+        builder.orderAsc(AppLockTableDao.Properties.MInsertTime);
+        final List<AppLockEntity> appLockEntityList = builder.list();
         if (appLockEntityList != null && !appLockEntityList.isEmpty()) {
             for (AppLockEntity entity : appLockEntityList) {
                 packageList.add(entity.getPackageName());
@@ -58,11 +58,11 @@ public class AppLockRepository {
         AppLockEntity appLockEntity = new AppLockEntity();
         appLockEntity.setPackageName(packageName);
         appLockEntity.setInsertTime(System.currentTimeMillis());
-        e_2 insertOrReplaceAppLockEntityAsyncOperation = getDao(true).u().d();
+        AsyncSession insertOrReplaceAppLockEntityAsyncOperation = getDao(true).getSession().startAsyncSession();
         // The listener is registered before the entity is passed in. The Signal comes from that
         // listener, not from this method.
-        insertOrReplaceAppLockEntityAsyncOperation.q(operation -> c_2.c().m(new Signal()));
-        insertOrReplaceAppLockEntityAsyncOperation.k(AppLockEntity.class, appLockEntity);
+        insertOrReplaceAppLockEntityAsyncOperation.setListenerMainThread(operation -> EventBus.getDefault().post(new Signal()));
+        insertOrReplaceAppLockEntityAsyncOperation.insertOrReplaceInTx(AppLockEntity.class, appLockEntity);
     }
 
     public static void addPackages(List<String> lockedAppPackages) {
@@ -77,9 +77,9 @@ public class AppLockRepository {
                 appLockEntity.setInsertTime(System.currentTimeMillis());
                 entities.add(appLockEntity);
             }
-            e_2 insertOrReplaceAppLockEntityAsyncOperation = getDao(true).u().d();
-            insertOrReplaceAppLockEntityAsyncOperation.q(operation -> c_2.c().m(new Signal()));
-            insertOrReplaceAppLockEntityAsyncOperation.i(AppLockEntity.class, entities);
+            AsyncSession insertOrReplaceAppLockEntityAsyncOperation = getDao(true).getSession().startAsyncSession();
+            insertOrReplaceAppLockEntityAsyncOperation.setListenerMainThread(operation -> EventBus.getDefault().post(new Signal()));
+            insertOrReplaceAppLockEntityAsyncOperation.insertOrReplaceInTx(AppLockEntity.class, entities);
         }
     }
 

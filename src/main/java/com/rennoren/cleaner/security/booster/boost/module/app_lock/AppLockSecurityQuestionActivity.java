@@ -14,7 +14,7 @@ import com.rennoren.cleaner.security.booster.boost.databinding.LayoutSecurityQue
 import com.rennoren.cleaner.security.booster.boost.debounce.ClickDebouncer;
 import com.rennoren.cleaner.security.booster.boost.tools.AnalyticsReporter;
 import com.rennoren.cleaner.security.booster.boost.tools.ScreenUtils;
-import com.qmuiteam.qmui.widget.popup.c_2;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 import dap.phone.junk.clean.booster.R;
 
@@ -35,10 +35,10 @@ public class AppLockSecurityQuestionActivity
     private boolean isReset;
 
     /** Dropdown popup for predefined questions. */
-    private c_2 questionPopup;
+    private QMUIPopup questionPopup;
 
     @Override
-    protected void bindViewModel() {
+    protected void bindVariables() {
         dataBinding.setVariable(3, this);
     }
 
@@ -58,7 +58,7 @@ public class AppLockSecurityQuestionActivity
      */
     @Override
     public void onClick(View v) {
-        ClickDebouncer debouncer = ClickDebouncer.aspectOf();
+        ClickDebouncer debouncer = ClickDebouncer.getInstance();
         if (v == null) {
             return;
         }
@@ -67,11 +67,11 @@ public class AppLockSecurityQuestionActivity
         // Ignore a repeated click on the same view between 80 and 500 ms after the last one
         if (timeInMillis - ClickDebouncer.getLastClickTime(debouncer) > 80L
                 && timeInMillis - ClickDebouncer.getLastClickTime(debouncer) < 500L
-                && hashCode == ClickDebouncer.getLastViewHash(debouncer)) {
+                && hashCode == ClickDebouncer.getViewHash(debouncer)) {
             return;
         }
         ClickDebouncer.setLastClickTime(debouncer, timeInMillis);
-        ClickDebouncer.setLastViewHash(debouncer, hashCode);
+        ClickDebouncer.setViewHash(debouncer, hashCode);
         int id = v.getId();
         // Analytics is logged on every confirm tap, accepted or not. A reset flow opens the next
         // screen and sets no result. Otherwise result 11936 marks a saved question and 11937 a
@@ -79,7 +79,7 @@ public class AppLockSecurityQuestionActivity
         if (id == R.id.f6) {
             if (viewModel.checkAnswer(questionMode)) {
                 if (isReset) {
-                    ActivityRouter.open(this, 11613);
+                    ActivityRouter.startForResult(this, 11613);
                 } else if (questionMode == 270361) {
                     setResult(11936);
                 } else setResult(11937);
@@ -93,32 +93,32 @@ public class AppLockSecurityQuestionActivity
                 LayoutSecurityQuestionDropDownPopupBinding popupBinding =
                         DataBindingUtil.inflate(
                                 LayoutInflater.from(this),
-                                R.layout.el,
+                                R.layout.layout_security_question_drop_down_popup,
                                 null,
                                 false);
                 questionPopup =
-                        new c_2(this, ScreenUtils.dpToPx(296.0F), ScreenUtils.dpToPx(136.0F));
-                questionPopup.T(popupBinding.getRoot());
-                questionPopup.E(getResources().getColor(R.color.cs));
-                questionPopup.F(ScreenUtils.dpToPx(1.0F));
-                questionPopup.D(false);
-                questionPopup.P(false);
+                        new QMUIPopup(this, ScreenUtils.dpToPx(296.0F), ScreenUtils.dpToPx(136.0F));
+                questionPopup.view(popupBinding.getRoot());
+                questionPopup.borderColor(getResources().getColor(R.color.cs));
+                questionPopup.borderWidth(ScreenUtils.dpToPx(1.0F));
+                questionPopup.arrow(false);
+                questionPopup.shadow(false);
             }
-            questionPopup.U(binding.questionTitle);
+            questionPopup.show(binding.questionTitle);
         } else if (id == R.id.a3k) {
             // These branches use questionPopup directly, so they rely on the dropdown having been
             // opened first. The three items select question ids 1, 2 and 3.
             binding.questionTitle.setText(R.string.sc);
             viewModel.setSelectedQuestion(1);
-            questionPopup.b();
+            questionPopup.dismiss();
         } else if (id == R.id.a3l) {
             binding.questionTitle.setText(R.string.sd);
             viewModel.setSelectedQuestion(2);
-            questionPopup.b();
+            questionPopup.dismiss();
         } else if (id == R.id.a3m) {
             binding.questionTitle.setText(R.string.se);
             viewModel.setSelectedQuestion(3);
-            questionPopup.b();
+            questionPopup.dismiss();
         }
     }
 
@@ -134,7 +134,7 @@ public class AppLockSecurityQuestionActivity
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         binding = getBinding(ActivityAppLockSecurityQuestionBinding.class);
         if (getIntent() != null) {
             questionMode = getIntent().getIntExtra(ExtraKeys.EXTRA_QUESTION_MODE, 0);
@@ -155,17 +155,17 @@ public class AppLockSecurityQuestionActivity
     }
 
     @Override
-    protected boolean isShowBack() {
+    protected boolean interceptBack() {
         return true;
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.a3;
+        return R.layout.activity_app_lock_security_question;
     }
 
     @Override
-    protected int getToolbarType() {
+    protected int getViewModelVariableId() {
         return 4;
     }
 }

@@ -47,10 +47,10 @@ public class AppLockSetPasswordActivity extends BaseActivity implements AppLockP
     }
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setToolbarTitle(R.string.si);
 
-        binding = inflateBinding(ActivityAppLockSetPasswordBinding.class);
+        binding = (ActivityAppLockSetPasswordBinding) getBinding(ActivityAppLockSetPasswordBinding.class);
         binding.passwordPanel.init(this, this);
 
         // The value stored under "pattern" is used as the key for the second read. Change mode
@@ -67,13 +67,13 @@ public class AppLockSetPasswordActivity extends BaseActivity implements AppLockP
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean interceptBack() {
         return false;
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.a4;
+        return R.layout.activity_app_lock_set_password;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class AppLockSetPasswordActivity extends BaseActivity implements AppLockP
 
     @Override
     public void onClick(View v) {
-        ClickDebouncer debouncer = ClickDebouncer.aspectOf();
+        ClickDebouncer debouncer = ClickDebouncer.getInstance();
         if (v == null) {
             return;
         }
@@ -94,11 +94,11 @@ public class AppLockSetPasswordActivity extends BaseActivity implements AppLockP
         // but one at 1050 ms or 1600 ms goes through.
         if (timeInMillis - ClickDebouncer.getLastClickTime(debouncer) > 80L
                 && timeInMillis - ClickDebouncer.getLastClickTime(debouncer) < 500L
-                && hashCode == ClickDebouncer.getLastViewHash(debouncer)) {
+                && hashCode == ClickDebouncer.getViewHash(debouncer)) {
             return;
         }
         ClickDebouncer.setLastClickTime(debouncer, timeInMillis);
-        ClickDebouncer.setLastViewHash(debouncer, hashCode);
+        ClickDebouncer.setViewHash(debouncer, hashCode);
         // Every accepted click clears the panel, whichever view was tapped.
         binding.passwordPanel.reset();
         binding.hintText.setText(R.string.ff);

@@ -19,7 +19,7 @@ public class AppLockSettingActivity extends BaseActivity<AppLockSettingVM> imple
     }
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setToolbarTitle(R.string.sm);
         // LiveData delivers its current value to a new observer. So each start writes the stored
         // flag back and logs a switch event, even with no toggle.
@@ -34,18 +34,18 @@ public class AppLockSettingActivity extends BaseActivity<AppLockSettingVM> imple
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean interceptBack() {
         return true;
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.a5;
+        return R.layout.activity_app_lock_setting;
     }
 
     @Override
     public void onClick(View v) {
-        ClickDebouncer debouncer = ClickDebouncer.aspectOf();
+        ClickDebouncer debouncer = ClickDebouncer.getInstance();
         if (v == null) {
             return;
         }
@@ -54,11 +54,11 @@ public class AppLockSettingActivity extends BaseActivity<AppLockSettingVM> imple
         int hashCode = v.hashCode();
         if (timeInMillis - ClickDebouncer.getLastClickTime(debouncer) > 80L
                 && timeInMillis - ClickDebouncer.getLastClickTime(debouncer) < 500L
-                && hashCode == ClickDebouncer.getLastViewHash(debouncer)) {
+                && hashCode == ClickDebouncer.getViewHash(debouncer)) {
             return;
         }
         ClickDebouncer.setLastClickTime(debouncer, timeInMillis);
-        ClickDebouncer.setLastViewHash(debouncer, hashCode);
+        ClickDebouncer.setViewHash(debouncer, hashCode);
         int viewId = v.getId();
         if (viewId == R.id.pk) {
             // Same request code AppLockStartActivity uses for its password step. No result is
@@ -73,7 +73,7 @@ public class AppLockSettingActivity extends BaseActivity<AppLockSettingVM> imple
     }
 
     @Override
-    protected int getPageType() {
+    protected int getViewModelVariableId() {
         return 5;
     }
 

@@ -61,16 +61,16 @@ public class AppLockStartActivity extends BaseActivity<AppLockStartVM> implement
      * showInterstitialAd returns false, the request runs at once.
      */
     @Override
-    protected void requestPermissions() {
+    protected void onExit() {
         String placementId = AdConfig.APP_LOCK_PLACEMENT;
         if (!AdUtils.showInterstitialAd(this, placementId, new AdUtils.AdLoadCallback(placementId) {
             @Override
             public void onAdShown(AdWaterfall waterfall, String placementId1, String placementId) {
                 super.onAdShown(waterfall, placementId1, placementId);
-                AppLockStartActivity.super.requestPermissions();
+                AppLockStartActivity.super.onExit();
             }
         })) {
-            super.requestPermissions();
+            super.onExit();
         }
     }
 
@@ -88,7 +88,7 @@ public class AppLockStartActivity extends BaseActivity<AppLockStartVM> implement
                 ForegroundAppDetector foregroundAppDetector = ForegroundAppDetector.getInstance();
                 foregroundAppDetector.refresh();
                 viewModel.saveSelectedApps();
-                ActivityRouter.goHome(this);
+                ActivityRouter.openHome(this);
                 finish();
             }
         } else if (requestCode == 1013) {
@@ -119,7 +119,7 @@ public class AppLockStartActivity extends BaseActivity<AppLockStartVM> implement
     @Override
     protected void onResume() {
         super.onResume();
-        // The first resume follows initContent, which starts its own flow. Only later resumes
+        // The first resume follows initView, which starts its own flow. Only later resumes
         // re-check permissions, so the dialog follows changes made while the screen was hidden.
         resumeCount++;
         if (resumeCount > 1) {
@@ -136,7 +136,7 @@ public class AppLockStartActivity extends BaseActivity<AppLockStartVM> implement
     }
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // A lock that is already configured skips this screen. Returning here means no binding,
         // adapter or observers are set up.
         if (viewModel.isFullyConfigured()) {
@@ -146,7 +146,7 @@ public class AppLockStartActivity extends BaseActivity<AppLockStartVM> implement
         }
         AdUtils.showAdIfEligible(this, AdConfig.APP_LOCK_PLACEMENT);
         setToolbarTitle(R.string.bq);
-        ActivityAppLockStartBinding binding = inflateBinding(ActivityAppLockStartBinding.class);
+        ActivityAppLockStartBinding binding = getBinding(ActivityAppLockStartBinding.class);
         observeUnlock();
         observeLoading();
         observePermission();
@@ -188,7 +188,7 @@ public class AppLockStartActivity extends BaseActivity<AppLockStartVM> implement
             @NonNull
             @Override
             public AppLockItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                ItemAppLockUniversalListBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.d9, parent, false);
+                ItemAppLockUniversalListBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_app_lock_universal_list, parent, false);
                 return new AppLockItemViewHolder(itemBinding);
             }
 
@@ -204,7 +204,7 @@ public class AppLockStartActivity extends BaseActivity<AppLockStartVM> implement
                 v -> onConfirmClick(v))) {
             viewModel.loadItems();
         }
-        showAd(ExtraKeys.APP_LOCK);
+        setPageKey(ExtraKeys.APP_LOCK);
         AnalyticsReporter.logStartShown();
     }
 
@@ -213,18 +213,18 @@ public class AppLockStartActivity extends BaseActivity<AppLockStartVM> implement
     }
 
     private void onConfirmClick(View v) {
-        grantPermissions();
+        cleanUp();
         viewModel.loadItems();
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean interceptBack() {
         return true;
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.a6;
+        return R.layout.activity_app_lock_start;
     }
 
     private void observeItems() {
@@ -276,7 +276,7 @@ public class AppLockStartActivity extends BaseActivity<AppLockStartVM> implement
 
     @Override
     public void onClick(View v) {
-        ClickDebouncer debouncer = ClickDebouncer.aspectOf();
+        ClickDebouncer debouncer = ClickDebouncer.getInstance();
         if (v == null) {
             return;
         }
@@ -285,11 +285,11 @@ public class AppLockStartActivity extends BaseActivity<AppLockStartVM> implement
         int hashCode = v.hashCode();
         if (timeInMillis - ClickDebouncer.getLastClickTime(debouncer) > 80L
                 && timeInMillis - ClickDebouncer.getLastClickTime(debouncer) < 500L
-                && hashCode == ClickDebouncer.getLastViewHash(debouncer)) {
+                && hashCode == ClickDebouncer.getViewHash(debouncer)) {
             return;
         }
         ClickDebouncer.setLastClickTime(debouncer, timeInMillis);
-        ClickDebouncer.setLastViewHash(debouncer, hashCode);
+        ClickDebouncer.setViewHash(debouncer, hashCode);
         int viewId = v.getId();
         if (viewId == R.id.f7) {
             viewModel.startUnlock();
@@ -298,7 +298,7 @@ public class AppLockStartActivity extends BaseActivity<AppLockStartVM> implement
     }
 
     @Override
-    protected int getPageType() {
+    protected int getViewModelVariableId() {
         return 6;
     }
 }

@@ -131,7 +131,7 @@ public class AppLockStartVM extends AndroidViewModel {
     }
 
     public boolean isSecurityQuestionSet() {
-        String question = PreferenceStore.getInstance().getSecurityQuestion();
+        String question = PreferenceStore.getInstance().getSecurityAnswer();
         return !TextUtils.isEmpty(question);
     }
 

@@ -18,9 +18,9 @@ import com.rennoren.cleaner.security.booster.boost.views.SingleItemPopup;
 
 import dap.phone.junk.clean.booster.R;
 
-import g.a.a.a;
-import g.a.a.c_2;
-import g.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.Calendar;
 
@@ -30,7 +30,7 @@ import java.util.Calendar;
  * are granted.
  */
 public class AppLockUnlockActivity extends BaseActivity<AppLockUnlockVM> implements AppLockPanelView.PanelCallback, View.OnClickListener {
-    private static a.a_2 onClickJoinPoint = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
     private ActivityAppLockUnlockBinding binding;
     private TipRequestPermissionDialog tipDialog;
 
@@ -43,9 +43,9 @@ public class AppLockUnlockActivity extends BaseActivity<AppLockUnlockVM> impleme
      * onClickDebounced on every click.
      */
     private static void initJoinPoints() {
-        b factory = new b("AppLockUnlockActivity.java", AppLockUnlockActivity.class);
-        onClickJoinPoint = factory.e("method-execution",
-                factory.d("1", "onClick",
+        Factory factory = new Factory("AppLockUnlockActivity.java", AppLockUnlockActivity.class);
+        onClickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.rennoren.cleaner.security.booster.boost.module.app_lock.AppLockUnlockActivity",
                         "android.view.View", "v", "", "void"), 105);
     }
@@ -56,22 +56,22 @@ public class AppLockUnlockActivity extends BaseActivity<AppLockUnlockVM> impleme
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        setTitleById(R.string.bq);
-        binding = bindLayout(ActivityAppLockUnlockBinding.class);
+    protected void initView(Bundle savedInstanceState) {
+        setToolbarTitle(R.string.bq);
+        binding = getBinding(ActivityAppLockUnlockBinding.class);
         binding.lockPanel.init(this, this);
         binding.lockPanel.switchMode("log_in");
         AnalyticsReporter.logContextEvent21();
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean interceptBack() {
         return true;
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.a7;
+        return R.layout.activity_app_lock_unlock;
     }
 
     @Override
@@ -89,7 +89,7 @@ public class AppLockUnlockActivity extends BaseActivity<AppLockUnlockVM> impleme
         // launchPatternSetup, whose result returns here as request 11613.
         if (requestCode == 11918) {
             if (resultCode == 11937) {
-                ActivityRouter.launchPatternSetup(this, 11613);
+                ActivityRouter.startForResult(this, 11613);
             }
         } else if (requestCode == 11613) {
             if (resultCode == 11632) {
@@ -102,14 +102,14 @@ public class AppLockUnlockActivity extends BaseActivity<AppLockUnlockVM> impleme
 
     @Override
     public void onClick(View v) {
-        a joinPoint = b.b(onClickJoinPoint, this, this, v);
-        onClickDebounced(this, v, joinPoint, ClickDebouncer.aspectOf(), (c_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
+        onClickDebounced(this, v, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 
     // Drops a repeated click on the same view that comes 80 to 500 ms after the previous one
-    private static void onClickDebounced(AppLockUnlockActivity activity, View v, a joinPoint,
-            ClickDebouncer debouncer, c_2 proceedingJoinPoint) {
-        Object[] args = proceedingJoinPoint.a();
+    private static void onClickDebounced(AppLockUnlockActivity activity, View v, JoinPoint joinPoint,
+            ClickDebouncer debouncer, ProceedingJoinPoint proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.getArgs();
         View clickedView = null;
         // If several View arguments were present, the last one would win. For onClick there is
         // only v.
@@ -126,18 +126,18 @@ public class AppLockUnlockActivity extends BaseActivity<AppLockUnlockVM> impleme
             // view always passes.
             if (now - ClickDebouncer.getLastClickTime(debouncer) > 80L
                     && now - ClickDebouncer.getLastClickTime(debouncer) < 500L
-                    && hashCode == ClickDebouncer.getLastViewHash(debouncer)) {
+                    && hashCode == ClickDebouncer.getViewHash(debouncer)) {
                 return;
             }
             // Time and hash are stored only for clicks that pass, so a dropped click does not
             // extend the window.
             ClickDebouncer.setLastClickTime(debouncer, now);
-            ClickDebouncer.setLastViewHash(debouncer, hashCode);
+            ClickDebouncer.setViewHash(debouncer, hashCode);
             handleClick(activity, v, proceedingJoinPoint);
         }
     }
 
-    private static void handleClick(AppLockUnlockActivity activity, View v, a joinPoint) {
+    private static void handleClick(AppLockUnlockActivity activity, View v, JoinPoint joinPoint) {
         // Only R.id.lx reacts. Other views still pass the debounce and update its stored state.
         if (v.getId() == R.id.lx) {
             SingleItemPopup.show(v, R.string.fw, -55, false, itemView -> activity.onPopupItemClick(itemView));
@@ -146,7 +146,7 @@ public class AppLockUnlockActivity extends BaseActivity<AppLockUnlockVM> impleme
 
     private void onPopupItemClick(View view) {
         // Request code 11918 is matched in onActivityResult.
-        ActivityRouter.launchForResult(this, 270374, 11918);
+        ActivityRouter.startForResultWithCode(this, 270374, 11918);
         AnalyticsReporter.logLockPanelClick();
     }
 
@@ -166,7 +166,7 @@ public class AppLockUnlockActivity extends BaseActivity<AppLockUnlockVM> impleme
         } else {
             // With both granted, a dialog that is still showing is dismissed 400 ms later rather
             // than at once.
-            mainHandler.postDelayed(this::dismissDialog, 400);
+            handler.postDelayed(this::dismissDialog, 400);
         }
     }
 

@@ -31,9 +31,9 @@ import com.safedk.android.utils.Logger;
 
 import dap.phone.junk.clean.booster.R;
 
-import g.a.a.a;
-import g.a.a.c_2;
-import g.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.Calendar;
 
@@ -45,7 +45,7 @@ import java.util.Calendar;
  */
 public class TipRequestPermissionDialog extends Dialog implements View.OnClickListener {
 
-    private static a.a_2 onClickJoinPoint = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
 
     private DialogTipRequestPermissionBinding binding;
 
@@ -100,15 +100,15 @@ public class TipRequestPermissionDialog extends Dialog implements View.OnClickLi
     }
 
     private static void initJoinPoints() {
-        b factory = new b("TipRequestPermissionDialog.java", TipRequestPermissionDialog.class);
-        onClickJoinPoint = factory.e("method-execution",
-                factory.d("1", "onClick",
+        Factory factory = new Factory("TipRequestPermissionDialog.java", TipRequestPermissionDialog.class);
+        onClickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.rennoren.cleaner.security.booster.boost.module.app_lock.TipRequestPermissionDialog",
                         "android.view.View", "v", "", "void"), 201);
     }
 
     private void initViews() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(ownerActivity), R.layout.d3, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(ownerActivity), R.layout.dialog_tip_request_permission, null, false);
         binding.setDialog(this);
         setContentView(binding.getRoot());
         Window window = getWindow();
@@ -214,14 +214,14 @@ public class TipRequestPermissionDialog extends Dialog implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        a joinPoint = b.b(onClickJoinPoint, this, this, v);
-        onClickDebounced(this, v, joinPoint, ClickDebouncer.aspectOf(), (c_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
+        onClickDebounced(this, v, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 
     // Drops a repeated click on the same view that comes 80 to 500 ms after the previous one
-    private static void onClickDebounced(TipRequestPermissionDialog dialog, View v, a joinPoint,
-            ClickDebouncer debouncer, c_2 proceedingJoinPoint) {
-        Object[] args = proceedingJoinPoint.a();
+    private static void onClickDebounced(TipRequestPermissionDialog dialog, View v, JoinPoint joinPoint,
+            ClickDebouncer debouncer, ProceedingJoinPoint proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.getArgs();
         View clickedView = null;
         for (Object arg : args) {
             if (arg instanceof View) {
@@ -233,16 +233,16 @@ public class TipRequestPermissionDialog extends Dialog implements View.OnClickLi
             int hashCode = clickedView.hashCode();
             if (now - ClickDebouncer.getLastClickTime(debouncer) > 80L
                     && now - ClickDebouncer.getLastClickTime(debouncer) < 500L
-                    && hashCode == ClickDebouncer.getLastViewHash(debouncer)) {
+                    && hashCode == ClickDebouncer.getViewHash(debouncer)) {
                 return;
             }
             ClickDebouncer.setLastClickTime(debouncer, now);
-            ClickDebouncer.setLastViewHash(debouncer, hashCode);
+            ClickDebouncer.setViewHash(debouncer, hashCode);
             handleClick(dialog, v, proceedingJoinPoint);
         }
     }
 
-    private static void handleClick(TipRequestPermissionDialog dialog, View v, a joinPoint) {
+    private static void handleClick(TipRequestPermissionDialog dialog, View v, JoinPoint joinPoint) {
         int viewId = v.getId();
         if (viewId == R.id.gy) {
             dialog.pollUsageAccess();
@@ -329,11 +329,11 @@ public class TipRequestPermissionDialog extends Dialog implements View.OnClickLi
             refreshOverlayState();
             refreshNotificationState();
             refreshAllFilesState();
-            ThreadManager.getInstance().cancel2(usagePollTask);
-            ThreadManager.getInstance().cancel2(overlayPollTask);
-            ThreadManager.getInstance().cancel2(notificationPollTask);
-            ThreadManager.getInstance().cancel2(allFilesPollTask);
-            ThreadManager.getInstance().cancel2(overlayOnlyPollTask);
+            ThreadManager.getInstance().cancelRepeating(usagePollTask);
+            ThreadManager.getInstance().cancelRepeating(overlayPollTask);
+            ThreadManager.getInstance().cancelRepeating(notificationPollTask);
+            ThreadManager.getInstance().cancelRepeating(allFilesPollTask);
+            ThreadManager.getInstance().cancelRepeating(overlayOnlyPollTask);
         }
     }
 
@@ -446,7 +446,7 @@ public class TipRequestPermissionDialog extends Dialog implements View.OnClickLi
                             // elsewhere. Cancelling before the restart keeps a later tick from
                             // starting the activity twice.
                             if (Environment.isExternalStorageManager()) {
-                                ThreadManager.getInstance().cancel2(this);
+                                ThreadManager.getInstance().cancelRepeating(this);
                                 AnalyticsReporter.logPlainEvent18();
                                 // CLEAR_TOP makes an existing owner instance take the intent, and
                                 // the activities above it are removed.
@@ -472,7 +472,7 @@ public class TipRequestPermissionDialog extends Dialog implements View.OnClickLi
                 public void run() {
                     if (PermissionUtils.isAccessibilityServiceEnabled()) {
                         startActivityLogged(ownerActivity, new Intent(ownerActivity, ownerActivity.getClass()));
-                        ThreadManager.getInstance().cancel2(this);
+                        ThreadManager.getInstance().cancelRepeating(this);
                         AnalyticsReporter.logContextEvent44();
                     }
                 }
@@ -488,7 +488,7 @@ public class TipRequestPermissionDialog extends Dialog implements View.OnClickLi
                 @Override
                 public void run() {
                     if (PermissionUtils.canDrawOverlays()) {
-                        ThreadManager.getInstance().cancel2(this);
+                        ThreadManager.getInstance().cancelRepeating(this);
                         AnalyticsReporter.logContextEvent49();
                         // Hands over to pollOverlayAccess once, if the app-ops grant is still
                         // missing and confirm started the flow; otherwise it returns to the owner.
@@ -516,7 +516,7 @@ public class TipRequestPermissionDialog extends Dialog implements View.OnClickLi
                 @Override
                 public void run() {
                     if (PermissionUtils.isAppOpsAllowed()) {
-                        ThreadManager.getInstance().cancel2(this);
+                        ThreadManager.getInstance().cancelRepeating(this);
                         AnalyticsReporter.logContextEvent51();
                         // Mirror of the usage poll. It hands over to pollUsageAccess once,
                         // otherwise it reopens the owner and marks the return with
@@ -547,7 +547,7 @@ public class TipRequestPermissionDialog extends Dialog implements View.OnClickLi
                 @Override
                 public void run() {
                     if (PermissionUtils.isAppOpsAllowed()) {
-                        ThreadManager.getInstance().cancel2(this);
+                        ThreadManager.getInstance().cancelRepeating(this);
                         AnalyticsReporter.logContextEvent51();
                         Intent intent = new Intent(ownerActivity, ownerActivity.getClass());
                         intent.putExtra(ExtraKeys.EXTRA_KEY_RETURN_AFTER_GRANT, true);

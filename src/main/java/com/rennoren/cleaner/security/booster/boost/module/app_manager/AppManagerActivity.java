@@ -35,15 +35,15 @@ import com.rennoren.cleaner.security.booster.boost.tools.AnalyticsReporter;
 
 import dap.phone.junk.clean.booster.R;
 
-import g.a.a.a;
-import g.a.a.c_2;
-import g.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.Calendar;
 import java.util.List;
 
 public class AppManagerActivity extends BaseActivity<AppManagerVM> implements View.OnClickListener {
-    private static a.a_2 onClickStaticPart = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
 
     private ActivityAppManagerBinding binding;
     private AppManagerAdapter adapter;
@@ -58,9 +58,9 @@ public class AppManagerActivity extends BaseActivity<AppManagerVM> implements Vi
 
     // Builds the join point metadata used to route onClick through the click debouncer
     private static void initStaticParts() {
-        b factory = new b("AppManagerActivity.java", AppManagerActivity.class);
-        onClickStaticPart = factory.e("method-execution",
-                factory.d("1", "onClick",
+        Factory factory = new Factory("AppManagerActivity.java", AppManagerActivity.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.rennoren.cleaner.security.booster.boost.module.app_manager.AppManagerActivity",
                         "android.view.View", "v", "", "void"), 151);
     }
@@ -70,7 +70,7 @@ public class AppManagerActivity extends BaseActivity<AppManagerVM> implements Vi
     }
 
     private void onRefreshClick(View v) {
-        refreshState();
+        cleanUp();
         // onResume is called directly to rerun the usage-access check; the list reloads only if
         // the flag is still false.
         onResume();
@@ -194,7 +194,7 @@ public class AppManagerActivity extends BaseActivity<AppManagerVM> implements Vi
         viewModel.getUsageAccess().observe(this, this::handleScanResult);
     }
 
-    private static final void onClickBody(AppManagerActivity activity, View v, a joinPoint) {
+    private static final void onClickBody(AppManagerActivity activity, View v, JoinPoint joinPoint) {
         if (v.getId() == R.id.de) {
             activity.showLoadingDialog();
             // Clearing the flag after showing the dialog lets its next dismiss or cancel trigger a
@@ -203,9 +203,9 @@ public class AppManagerActivity extends BaseActivity<AppManagerVM> implements Vi
         }
     }
 
-    private static final void onClickAroundAdvice(AppManagerActivity activity, View v, a joinPoint,
-            ClickDebouncer debouncer, c_2 proceedingJoinPoint) {
-        Object[] args = proceedingJoinPoint.a();
+    private static final void onClickAroundAdvice(AppManagerActivity activity, View v, JoinPoint joinPoint,
+            ClickDebouncer debouncer, ProceedingJoinPoint proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.getArgs();
         View clickedView = null;
         // The last View argument wins. If there is no View argument, the click is ignored entirely
         // and the debounce state is left untouched.
@@ -220,13 +220,13 @@ public class AppManagerActivity extends BaseActivity<AppManagerVM> implements Vi
             // Swallow a repeated click on the same view inside the debounce window
             if (now - ClickDebouncer.getLastClickTime(debouncer) > 80L
                     && now - ClickDebouncer.getLastClickTime(debouncer) < 500L
-                    && hashCode == ClickDebouncer.getLastViewHash(debouncer)) {
+                    && hashCode == ClickDebouncer.getViewHash(debouncer)) {
                 return;
             }
             // Time and hash are stored only for accepted clicks, so the window is measured from
             // the last click that went through, not from the last one dropped.
             ClickDebouncer.setLastClickTime(debouncer, now);
-            ClickDebouncer.setLastViewHash(debouncer, hashCode);
+            ClickDebouncer.setViewHash(debouncer, hashCode);
             onClickBody(activity, v, proceedingJoinPoint);
         }
     }
@@ -260,24 +260,24 @@ public class AppManagerActivity extends BaseActivity<AppManagerVM> implements Vi
     }
 
     @Override
-    protected void requestPermissions() {
+    protected void onExit() {
         String placement = AdConfig.APP_MANAGER_AD;
         // The permission request waits until the interstitial closes. If no ad was shown, it runs
         // at once, so exactly one path calls super.
         boolean success = AdUtils.showInterstitialAd(this, placement, new AdUtils.AdLoadCallback(placement) {
             @Override
-            public void onAdClosed(AdWaterfall adWaterfall, String childId, String network) {
-                super.onAdClosed(adWaterfall, childId, network);
-                AppManagerActivity.super.requestPermissions();
+            public void onAdShown(AdWaterfall adWaterfall, String childId, String network) {
+                super.onAdShown(adWaterfall, childId, network);
+                AppManagerActivity.super.onExit();
             }
         });
-        if (!success) super.requestPermissions();
+        if (!success) super.onExit();
     }
 
     @Override
     public void onClick(View v) {
-        a joinPoint = b.b(onClickStaticPart, this, this, v);
-        onClickAroundAdvice(this, v, joinPoint, ClickDebouncer.aspectOf(), (c_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
+        onClickAroundAdvice(this, v, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 
     @Override
@@ -297,12 +297,12 @@ public class AppManagerActivity extends BaseActivity<AppManagerVM> implements Vi
     @Override
     protected void onResume() {
         super.onResume();
-        // Nothing is checked or loaded while the base class reports not resumed or while
+        // Nothing is checked or loaded while the base class reports not initialized or while
         // PmsRequreDialog should show.
-        if (!resumed) return;
+        if (!initialized) return;
         if (PmsRequreDialog.shouldShow()) return;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            state = PreferenceStore.getInstance().getAndIncrementInt();
+            state = PreferenceStore.getInstance().getAndIncrementCounter();
             // When state is 0, loading waits for the usage-access result in handleScanResult.
             // Otherwise the list loads at once alongside the check.
             if (state == 0) {
@@ -326,17 +326,17 @@ public class AppManagerActivity extends BaseActivity<AppManagerVM> implements Vi
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean interceptBack() {
         return true;
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.a8;
+        return R.layout.activity_app_manager;
     }
 
     @Override
-    protected int getBindingVariableId() {
+    protected int getViewModelVariableId() {
         return 27;
     }
 
@@ -348,7 +348,7 @@ public class AppManagerActivity extends BaseActivity<AppManagerVM> implements Vi
     @Override
     protected void initView(Bundle savedInstanceState) {
         setToolbarTitle(R.string.c1);
-        binding = bindView(ActivityAppManagerBinding.class);
+        binding = getBinding(ActivityAppManagerBinding.class);
         adapter = new AppManagerAdapter();
         binding.appList.setAdapter(adapter);
         binding.appList.setLayoutManager(new LinearLayoutManager(this));
@@ -373,14 +373,14 @@ public class AppManagerActivity extends BaseActivity<AppManagerVM> implements Vi
         observeResult();
         registerPackageReceiver();
         AdUtils.showAdIfEligible(this, AdConfig.APP_MANAGER_AD);
-        setClickListeners(this::closeActivity, this::onRefreshClick);
-        setExtraKey(ExtraKeys.APP_MANAGER);
+        showTipDialog(this::closeActivity, this::onRefreshClick);
+        setPageKey(ExtraKeys.APP_MANAGER);
         AnalyticsReporter.onAppManagerOpened();
         PreferenceStore.getInstance().markAppManagerOpened();
     }
 
     private static class AppManagerVH extends RecyclerView.ViewHolder implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
-        private static a.a_2 onClickStaticPart = null;
+        private static JoinPoint.StaticPart onClickStaticPart = null;
         private AppManagerRcyItemLayoutBinding binding;
         private AppManagerBean bean;
 
@@ -397,23 +397,23 @@ public class AppManagerActivity extends BaseActivity<AppManagerVM> implements Vi
 
         // Builds the join point metadata used to route onClick through the click debouncer
         private static void initStaticParts() {
-            b factory = new b("AppManagerActivity.java", AppManagerVH.class);
-            onClickStaticPart = factory.e("method-execution",
-                    factory.d("1", "onClick",
+            Factory factory = new Factory("AppManagerActivity.java", AppManagerVH.class);
+            onClickStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick",
                             "com.rennoren.cleaner.security.booster.boost.module.app_manager.AppManagerActivity$AppManagerVH",
                             "android.view.View", "v", "", "void"), 354);
         }
 
-        private static final void onClickBody(AppManagerVH holder, View v, a joinPoint) {
+        private static final void onClickBody(AppManagerVH holder, View v, JoinPoint joinPoint) {
             // isCheck starts as false in the bean, so the unboxing here has a value. Calling
             // setChecked then fires onCheckedChanged, which writes the same value again.
             holder.bean.isCheck.setValue(!holder.bean.isCheck.getValue());
             holder.binding.checkBox.setChecked(holder.bean.isCheck.getValue());
         }
 
-        private static final void onClickAroundAdvice(AppManagerVH holder, View v, a joinPoint,
-                ClickDebouncer debouncer, c_2 proceedingJoinPoint) {
-            Object[] args = proceedingJoinPoint.a();
+        private static final void onClickAroundAdvice(AppManagerVH holder, View v, JoinPoint joinPoint,
+                ClickDebouncer debouncer, ProceedingJoinPoint proceedingJoinPoint) {
+            Object[] args = proceedingJoinPoint.getArgs();
             View clickedView = null;
             for (Object arg : args) {
                 if (arg instanceof View) {
@@ -426,11 +426,11 @@ public class AppManagerActivity extends BaseActivity<AppManagerVM> implements Vi
                 // Swallow a repeated click on the same view inside the debounce window
                 if (now - ClickDebouncer.getLastClickTime(debouncer) > 80L
                         && now - ClickDebouncer.getLastClickTime(debouncer) < 500L
-                        && hashCode == ClickDebouncer.getLastViewHash(debouncer)) {
+                        && hashCode == ClickDebouncer.getViewHash(debouncer)) {
                     return;
                 }
                 ClickDebouncer.setLastClickTime(debouncer, now);
-                ClickDebouncer.setLastViewHash(debouncer, hashCode);
+                ClickDebouncer.setViewHash(debouncer, hashCode);
                 onClickBody(holder, v, proceedingJoinPoint);
             }
         }
@@ -450,8 +450,8 @@ public class AppManagerActivity extends BaseActivity<AppManagerVM> implements Vi
 
         @Override
         public void onClick(View v) {
-            a joinPoint = b.b(onClickStaticPart, this, this, v);
-            onClickAroundAdvice(this, v, joinPoint, ClickDebouncer.aspectOf(), (c_2) joinPoint);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
+            onClickAroundAdvice(this, v, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
         }
     }
 
@@ -462,7 +462,7 @@ public class AppManagerActivity extends BaseActivity<AppManagerVM> implements Vi
         @NonNull
         @Override
         public AppManagerVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            AppManagerRcyItemLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.bz, parent, false);
+            AppManagerRcyItemLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.app_manager_rcy_item_layout, parent, false);
             return new AppManagerVH(binding);
         }
 

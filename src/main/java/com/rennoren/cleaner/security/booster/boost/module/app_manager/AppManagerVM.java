@@ -20,7 +20,7 @@ import androidx.annotation.RequiresApi;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.a.a;
+import android.content.pm.IPackageStatsObserver;
 
 import com.rennoren.cleaner.security.booster.boost.RennoRenApplication;
 import com.rennoren.cleaner.security.booster.boost.config.TertiaryKeys;
@@ -93,10 +93,10 @@ public class AppManagerVM extends AndroidViewModel {
                     // + 10 MB data = 50 MB even with 5 MB of cache, and the cache is only
                     // displayed.
                     app.totalSizeBytes = storageStats.getAppBytes() + storageStats.getDataBytes();
-                    app.setSize(SizeFormatter.format(storageStats.getAppBytes()),
-                            SizeFormatter.format(storageStats.getDataBytes()),
-                            SizeFormatter.format(storageStats.getCacheBytes()),
-                            SizeFormatter.format(app.totalSizeBytes));
+                    app.setSize(SizeFormatter.formatBytesTwoDecimals(storageStats.getAppBytes()),
+                            SizeFormatter.formatBytesTwoDecimals(storageStats.getDataBytes()),
+                            SizeFormatter.formatBytesTwoDecimals(storageStats.getCacheBytes()),
+                            SizeFormatter.formatBytesTwoDecimals(app.totalSizeBytes));
                     app.isLoading.postValue(false);
                 }
             }
@@ -105,31 +105,31 @@ public class AppManagerVM extends AndroidViewModel {
             // Fallback: only the APK file length is known, so the app, data and cache fields show
             // as zero.
             app.totalSizeBytes = new File(app.getPackageInfo().applicationInfo.publicSourceDir).length();
-            app.setSize(SizeFormatter.format(0), SizeFormatter.format(0), SizeFormatter.format(0), SizeFormatter.format(app.totalSizeBytes));
+            app.setSize(SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(app.totalSizeBytes));
             app.isLoading.postValue(false);
         }
     }
 
     /**
      * Looks up getPackageSizeInfo by name, since this path is used below API 26. The sizes arrive
-     * through the callback g, not as a return value.
+     * through the callback onGetStatsCompleted, not as a return value.
      */
     private void loadPackageSize(Context context, final AppManagerBean app) throws NoSuchMethodException, InvocationTargetException, IllegalAccessException {
-        Method method = PackageManager.class.getMethod("getPackageSizeInfo", String.class, a.class);
-        method.invoke(context.getPackageManager(), app.getPackageInfo().packageName, new a.a_2() {
+        Method method = PackageManager.class.getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
+        method.invoke(context.getPackageManager(), app.getPackageInfo().packageName, new IPackageStatsObserver.Stub() {
             @Override
-            public void g(PackageStats packageStats, boolean suc) throws RemoteException {
+            public void onGetStatsCompleted(PackageStats packageStats, boolean suc) throws RemoteException {
                 if (suc) {
                     // Same rule as the StorageStats path: code plus data, with cache excluded from
                     // the total.
                     app.totalSizeBytes = packageStats.codeSize + packageStats.dataSize;
-                    app.setSize(SizeFormatter.format(packageStats.codeSize),
-                            SizeFormatter.format(packageStats.dataSize),
-                            SizeFormatter.format(packageStats.cacheSize),
-                            SizeFormatter.format(app.totalSizeBytes));
+                    app.setSize(SizeFormatter.formatBytesTwoDecimals(packageStats.codeSize),
+                            SizeFormatter.formatBytesTwoDecimals(packageStats.dataSize),
+                            SizeFormatter.formatBytesTwoDecimals(packageStats.cacheSize),
+                            SizeFormatter.formatBytesTwoDecimals(app.totalSizeBytes));
                 } else {
                     app.totalSizeBytes = new File(app.getPackageInfo().applicationInfo.publicSourceDir).length();
-                    app.setSize(SizeFormatter.format(0), SizeFormatter.format(0), SizeFormatter.format(0), SizeFormatter.format(app.totalSizeBytes));
+                    app.setSize(SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(app.totalSizeBytes));
                 }
                 // Both branches clear isLoading, so the row stops loading whether or not the query
                 // succeeded.
@@ -318,7 +318,7 @@ public class AppManagerVM extends AndroidViewModel {
                         // APK-length fallback.
                         for (int i = 0; i < appList.size(); i++) {
                             appList.get(i).totalSizeBytes = new File(appList.get(i).getPackageInfo().applicationInfo.publicSourceDir).length();
-                            appList.get(i).setSize(SizeFormatter.format(0), SizeFormatter.format(0), SizeFormatter.format(0), SizeFormatter.format(appList.get(i).totalSizeBytes));
+                            appList.get(i).setSize(SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(appList.get(i).totalSizeBytes));
                             appList.get(i).isLoading.postValue(false);
                         }
 
@@ -332,7 +332,7 @@ public class AppManagerVM extends AndroidViewModel {
                         } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
                             e.printStackTrace();
                             appList.get(i).totalSizeBytes = new File(appList.get(i).getPackageInfo().applicationInfo.publicSourceDir).length();
-                            appList.get(i).setSize(SizeFormatter.format(0), SizeFormatter.format(0), SizeFormatter.format(0), SizeFormatter.format(appList.get(i).totalSizeBytes));
+                            appList.get(i).setSize(SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(appList.get(i).totalSizeBytes));
                             appList.get(i).isLoading.postValue(false);
                         }
                     }

@@ -261,7 +261,7 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
             //扫描中动画
             float startX;
             float endX;
-            // Offsets are added to the current translationX set in onInit. In LTR, with
+            // Offsets are added to the current translationX set in initView. In LTR, with
             // translationX at -148dp, the sweep moves from -148dp to the screen width.
             if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
                 startX = binding.scanIndicator.getTranslationX();
@@ -302,7 +302,7 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
                     animationStep += 1;
 
                     // Each pass adds 180 degrees so the indicator faces its new direction. RTL
-                    // starts from 180 to match the rotation set in onInit. Example: the third LTR
+                    // starts from 180 to match the rotation set in initView. Example: the third LTR
                     // repeat gives 540.
                     float rotationStart = 0f;
                     if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
@@ -432,10 +432,10 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if (viewType == 0) {
-                ItemJunkCleanerSectionListTitleLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.db, parent, false);
+                ItemJunkCleanerSectionListTitleLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_junk_cleaner_section_list_title_layout, parent, false);
                 return new TitleViewHolder(binding);
             } else if (viewType == 1) {
-                ItemJunkCleanerSectionListChildLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.da, parent, false);
+                ItemJunkCleanerSectionListChildLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_junk_cleaner_section_list_child_layout, parent, false);
                 return new ChildViewHolder(binding);
             }
             return null;
@@ -509,7 +509,7 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
             wrapper.viewModel.startCleaning();
             // When everything is selected, rootCacheSize is taken out of the logged size: 500
             // selected with 100 of root cache logs 400.
-            AnalyticsReporter.logDurationFlagEvent(wrapper.fromWidget, wrapper.viewModel.allSelected ? wrapper.viewModel.getSelectedSize() - wrapper.viewModel.rootCacheSize : wrapper.viewModel.getSelectedSize());
+            AnalyticsReporter.logDeferredConditionalEvent04(wrapper.fromWidget, wrapper.viewModel.allSelected ? wrapper.viewModel.getSelectedSize() - wrapper.viewModel.rootCacheSize : wrapper.viewModel.getSelectedSize());
         }
     }
 
@@ -518,13 +518,13 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
      * activity's onClick.
      */
     class ItemViewClick implements View.OnClickListener {
-        private static JoinPoint.StaticPart ajc$tjp_1 = null;
+        private JoinPoint.StaticPart ajc$tjp_1 = null;
 
-        static {
+        {
             ajc$preClinit();
         }
 
-        private static void ajc$preClinit() {
+        private void ajc$preClinit() {
             Factory factory = new Factory("JunkCleanerActivity.java", ItemViewClick.class);
             ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.cleaner.JunkCleanerActivity$ItemViewClick", "android.view.View", "v", "", "void"), 713);
         }
@@ -557,12 +557,12 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
          * The tag on the title view is the TitleViewHolder set in onBindViewHolder, and its
          * position must still match the node.
          */
-        private static final void handleItemViewClick(ItemViewClick wrapper, View v, JoinPoint proceedingJoinPoint) {
+        private final void handleItemViewClick(ItemViewClick wrapper, View v, JoinPoint proceedingJoinPoint) {
             TitleViewHolder titleViewHolder = (TitleViewHolder) v.getTag();
             TreeNode node = titleViewHolder.binding.getItem();
             node.setExpanded(!node.isExpanded());
             if (node.isExpanded()) {
-                node.setSize(R.drawable.ii);
+                node.setFileCount(R.drawable.ii);
                 // Children are inserted directly below the title, then the rows after them are
                 // refreshed at their new positions.
                 wrapper.getOuterActivity().adapter.notifyItemRangeInserted(titleViewHolder.position + 1, node.getChildren().size());
@@ -571,7 +571,7 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
                     wrapper.getOuterActivity().adapter.notifyItemRangeChanged(titleViewHolder.position + node.getChildren().size() + 1, after);
                 }
             } else {
-                node.setSize(2131231058);
+                node.setFileCount(2131231058);
                 // Collapsing removes the child rows; the rows that move up are refreshed from the
                 // first shifted position.
                 wrapper.getOuterActivity().adapter.notifyItemRangeRemoved(titleViewHolder.position + 1, node.getChildren().size());
@@ -595,18 +595,18 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
      * selected.
      */
     class ItemViewChildClick implements View.OnClickListener {
-        private static JoinPoint.StaticPart ajc$tjp_1 = null;
+        private JoinPoint.StaticPart ajc$tjp_1 = null;
 
-        static {
+        {
             ajc$preClinit();
         }
 
-        private static void ajc$preClinit() {
+        private void ajc$preClinit() {
             Factory bVar = new Factory("JunkCleanerActivity.java", ItemViewChildClick.class);
             ajc$tjp_1 = bVar.makeSJP("method-execution", bVar.makeMethodSig("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.cleaner.JunkCleanerActivity$ItemViewChildClick", "android.view.View", "v", "", "void"), 804);
         }
 
-        private static final void handleChildClick(ItemViewChildClick wrapper, View joinPoint, JoinPoint proceedingJoinPoint) {
+        private final void handleChildClick(ItemViewChildClick wrapper, View joinPoint, JoinPoint proceedingJoinPoint) {
             ChildViewHolder viewHolder = (ChildViewHolder) joinPoint.getTag();
             TreeNode node = viewHolder.binding.getItem();
             SortedNode<JunkInfo> info = node.getItems();
@@ -672,18 +672,18 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
      * case it clears them all.
      */
     class ItemViewStateClick implements View.OnClickListener {
-        private static JoinPoint.StaticPart ajc$tjp_1 = null;
+        private JoinPoint.StaticPart ajc$tjp_1 = null;
 
-        static {
+        {
             ajc$preClinit();
         }
 
-        private static void ajc$preClinit() {
+        private void ajc$preClinit() {
             Factory bVar = new Factory("JunkCleanerActivity.java", ItemViewStateClick.class);
             ajc$tjp_1 = bVar.makeSJP("method-execution", bVar.makeMethodSig("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.cleaner.JunkCleanerActivity$ItemViewStateClick", "android.view.View", "v", "", "void"), 758);
         }
 
-        private static final void handleStateClick(ItemViewStateClick wrapper, View joinPoint, JoinPoint proceedingJoinPoint) {
+        private final void handleStateClick(ItemViewStateClick wrapper, View joinPoint, JoinPoint proceedingJoinPoint) {
             // The icon's direct parent must be the ConstraintLayout row root, whose tag is the
             // TitleViewHolder.
             ConstraintLayout constraintLayout = (ConstraintLayout) joinPoint.getParent();
@@ -796,7 +796,7 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
         if (isFinishing()) {
             return;
         }
-        AnalyticsReporter.logDeferredConditionalEvent04(fromWidget);
+        AnalyticsReporter.logDeferredConditionalEvent06(fromWidget);
         cleanUp();
         finish();
     }
@@ -933,7 +933,7 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
             PreferenceStore.getInstance().setLong1(trashSize);
             BoostStatusManager.getInstance().setJunkSize(viewModel.getRemainingSize());
         }
-        ActivityRouter.routeNext(this, 1000, trashSize, true, fromWidget);
+        ActivityRouter.openResult(this, 1000, trashSize, true, fromWidget);
         EventBus.getDefault().post(new Stamp());
         finish();
     }
@@ -994,8 +994,8 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
         String placement = AdConfig.INTERSTITIAL_PLACEMENT;
         if (!AdUtils.showInterstitialAd(this, placement, new AdUtils.AdLoadCallback(placement) {
             @Override
-            public void onAdFinished(AdWaterfall waterfall, String provider, String showType) {
-                super.onAdFinished(waterfall, provider, showType);
+            public void onAdShown(AdWaterfall waterfall, String provider, String showType) {
+                super.onAdShown(waterfall, provider, showType);
                 JunkCleanerActivity.super.onExit();
             }
         })) {
@@ -1051,7 +1051,7 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
         }
         viewModel.clearPendingState();
         dismissPermissionDialog();
-        PreferenceStore.getInstance().resetFlagP3();
+        PreferenceStore.getInstance().resetFlag3();
     }
 
 
@@ -1110,13 +1110,13 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
 
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         /**
          * 设置标题，顶部工具条，状态栏颜色
          */
-        setTitleRes(R.string.h7);
+        setToolbarTitle(R.string.h7);
         setupToolbar();
-        setStatusBar(R.color.cx, true);
+        setStatusBarColor(R.color.cx, true);
 
         // fromWidget is restored only from saved state; otherwise it stays false.
         if (savedInstanceState != null) {
@@ -1139,7 +1139,7 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
             return;
         }
         AdUtils.showAdIfEligible(this, AdConfig.INTERSTITIAL_PLACEMENT);
-        binding = inflateBinding(ActivityJunkCleanerBinding.class);
+        binding = getBinding(ActivityJunkCleanerBinding.class);
         /**
          * 判断文字方向并相应初始化对应的扫描动画
          */
@@ -1229,7 +1229,7 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
         // The permission request waits 500 ms after init.
         handler.postDelayed(() -> requestStoragePermission(), 500L);
         flag = PreferenceStore.getInstance().getAndClearFlag17();
-        trackScreen(ExtraKeys.KEY_SCREEN);
+        setPageKey(ExtraKeys.KEY_SCREEN);
         AnalyticsReporter.logDeferredFlagsEvent04(flag, fromWidget);
     }
 
@@ -1268,17 +1268,17 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
     }
 
     @Override
-    protected boolean showBackButton() {
+    protected boolean interceptBack() {
         return true;
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.b1;
+        return R.layout.activity_junk_cleaner;
     }
 
     @Override
-    protected int getVariableId() {
+    protected int getViewModelVariableId() {
         return 11;
     }
 

@@ -14,7 +14,7 @@ import com.rennoren.cleaner.security.booster.boost.RennoRenApplication;
 import com.rennoren.cleaner.security.booster.boost.font.ImageBindings;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.cache.CleanCallback;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.cache.FileCleaner;
-import com.rennoren.cleaner.security.booster.boost.junk_clean.cache.FileItem;
+import com.rennoren.cleaner.security.booster.boost.junk_clean.cache.JunkInfo;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.cache.JunkScanManager;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.cache.PathListTask;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.cache.ScanListener;
@@ -120,8 +120,8 @@ public class JunkCleanerVM extends AndroidViewModel implements ScanListener, Cle
             animating.postValue(true);
             for (long i = durationTime / 100; i > 0; i--) {
                 FormattedSize formattedSize = FileSizeUtils.formatSize(selectedSize * i / (durationTime / 100));
-                sizeText.postValue(formattedSize.getValueText());
-                unitText.postValue(formattedSize.getUnitText());
+                sizeText.postValue(formattedSize.getValue());
+                unitText.postValue(formattedSize.getUnit());
                 Thread.sleep(100);
             }
             sizeText.postValue("0");
@@ -279,8 +279,8 @@ public class JunkCleanerVM extends AndroidViewModel implements ScanListener, Cle
                 + JunkScanManager.getInstance(getApplication()).getTypeSize(1)
                 + JunkScanManager.getInstance(getApplication()).getTypeSize(3)
                 + JunkScanManager.getInstance(getApplication()).getTypeSize(4));
-        sizeText.postValue(formatted.getValueText());
-        unitText.postValue(formatted.getUnitText());
+        sizeText.postValue(formatted.getValue());
+        unitText.postValue(formatted.getUnit());
     }
 
     /**
@@ -314,14 +314,14 @@ public class JunkCleanerVM extends AndroidViewModel implements ScanListener, Cle
         this.totalSize = scanCacheTotalCount + scanApkTotalCount + scanThumbTotalCount + scanRootCacheTotalCount + rootCacheSize;
 
         FormattedSize formatted = FileSizeUtils.formatSize(this.totalSize);
-        sizeText.postValue(formatted.getValueText());
-        unitText.postValue(formatted.getUnitText());
+        sizeText.postValue(formatted.getValue());
+        unitText.postValue(formatted.getUnit());
         selectedSize = totalSize;
 
-        List<SortedNode<FileItem>> cacheItems = JunkScanManager.getInstance(getApplication()).getGroupItems(2);
-        List<SortedNode<FileItem>> apks = JunkScanManager.getInstance(getApplication()).getGroupItems(1);
-        List<SortedNode<FileItem>> thumbnails = JunkScanManager.getInstance(getApplication()).getGroupItems(3);
-        List<SortedNode<FileItem>> internalCache = JunkScanManager.getInstance(getApplication()).getGroupItems(4);
+        List<SortedNode<JunkInfo>> cacheItems = JunkScanManager.getInstance(getApplication()).getGroupItems(2);
+        List<SortedNode<JunkInfo>> apks = JunkScanManager.getInstance(getApplication()).getGroupItems(1);
+        List<SortedNode<JunkInfo>> thumbnails = JunkScanManager.getInstance(getApplication()).getGroupItems(3);
+        List<SortedNode<JunkInfo>> internalCache = JunkScanManager.getInstance(getApplication()).getGroupItems(4);
 
         for (TreeNode group : groups) {
             group.setLevel(R.drawable.ib);
@@ -359,7 +359,7 @@ public class JunkCleanerVM extends AndroidViewModel implements ScanListener, Cle
         }
         scanned = true;
 
-        AnalyticsReporter.logTimingPairEvent(totalSize, System.currentTimeMillis() - scanStartTime);
+        AnalyticsReporter.logSizeTimeEvent(totalSize, System.currentTimeMillis() - scanStartTime);
 
         ThreadManager.getInstance().runOnMainThread(this::updateNotification);
 
@@ -399,7 +399,7 @@ public class JunkCleanerVM extends AndroidViewModel implements ScanListener, Cle
     private void cleanSelectedItems(ArrayList<TreeNode> cachedGroups) {
         for (TreeNode parent : cachedGroups) {
             for (TreeNode child : parent.getChildren()) {
-                SortedNode<FileItem> item = child.getItems();
+                SortedNode<JunkInfo> item = child.getItems();
                 if (item.getSelected()) {
                     FileCleaner.getInstance(getApplication()).startClean(item, JunkScanManager.getInstance(getApplication()).getScanId(), true, this);
                 }
@@ -458,7 +458,7 @@ public class JunkCleanerVM extends AndroidViewModel implements ScanListener, Cle
     private void setupGroupViews(TreeNode... nodes) {
         int i = 0;
         for (TreeNode group : nodes) {
-            group.setFileCount(i);
+            group.setSize(i);
             group.setSelectedCount(0);
             group.setExpanded(false);
             group.setLevel(R.drawable.kc);
@@ -478,7 +478,7 @@ public class JunkCleanerVM extends AndroidViewModel implements ScanListener, Cle
      * 填充组item数据
      */
     private void fillGroupItem(long size, TreeNode group) {
-        group.setSize(R.drawable.a73);
+        group.setFileCount(R.drawable.a73);
         group.setSubtitle(FileSizeUtils.formatSizeFull(size));
         group.setStartTime(size);
         group.setLevel(R.drawable.kb);
@@ -490,33 +490,33 @@ public class JunkCleanerVM extends AndroidViewModel implements ScanListener, Cle
      *
      * @param list 扫描得到的二级item
      */
-    private ArrayList<TreeNode> buildChildItems(List<SortedNode<FileItem>> list, int fileType) {
+    private ArrayList<TreeNode> buildChildItems(List<SortedNode<JunkInfo>> list, int fileType) {
         ArrayList<TreeNode> childrenTemp = new ArrayList<>();
-        for (SortedNode<FileItem> entry : list) {
+        for (SortedNode<JunkInfo> entry : list) {
             entry.setSelected(true);
             TreeNode child = new TreeNode();
-            child.setFileCount(fileType);
+            child.setSize(fileType);
             child.setSelectedCount(1);
-            child.setTag(resolveGroupTitle(fileType, entry.getValue().packageName));
-            child.setDescription(entry.getValue().name);
+            child.setTag(resolveGroupTitle(fileType, entry.getValue().key));
+            child.setDescription(entry.getValue().displayName);
             child.setPath(FileSizeUtils.formatSizeFull(entry.getValue().size));
             child.setEndTime(entry.getValue().size);
             child.setLevel(R.drawable.ib);
             child.setItems(entry);
             childrenTemp.add(child);
-            AppInfoUtils.getAppIcon(entry.getValue().packageName);
+            AppInfoUtils.getAppIcon(entry.getValue().key);
         }
         return childrenTemp;
     }
 
     //Build other group
     private ArrayList<TreeNode> buildOtherItem(long size) {
-        SortedNode<FileItem> itemFile = new SortedNode<>();
-        itemFile.setValue(new FileItem("", "", size, true, "", "", null));
+        SortedNode<JunkInfo> itemFile = new SortedNode<>();
+        itemFile.setValue(new JunkInfo("", "", size, true, "", "", null));
         itemFile.setSelected(true);
         ArrayList<TreeNode> childrenTemp = new ArrayList<>();
         TreeNode child = new TreeNode();
-        child.setFileCount(4);
+        child.setSize(4);
         child.setSelectedCount(1);
         String title = ImageBindings.pkgNameC;
         child.setTag(title);
@@ -534,13 +534,14 @@ public class JunkCleanerVM extends AndroidViewModel implements ScanListener, Cle
     //Build system cache item
     private static TreeNode buildSystemCacheItem(long size) {
         PathListTask pathSortedNode = new PathListTask();
-        FileItem item = new FileItem(5);
+        JunkInfo item = new JunkInfo(5);
         item.size = size;
         pathSortedNode.setValue(item);
         pathSortedNode.setSelected(true);
-        pathSortedNode.getPaths().add(item.path);
+        // FileCleaner skips "" but cannot take a null path; this item deletes nothing.
+        pathSortedNode.getPaths().add(item.path != null ? item.path : "");
         TreeNode child = new TreeNode();
-        child.setFileCount(2);
+        child.setSize(2);
         child.setSelectedCount(1);
         child.setTag(ImageBindings.pkgNameC);
         child.setDescription(RennoRenApplication.getInstance().getString(R.string.te));
@@ -572,7 +573,7 @@ public class JunkCleanerVM extends AndroidViewModel implements ScanListener, Cle
      * 待清理缓存的估算大小
      */
     public static long getPendingSize() {
-        long duration = System.currentTimeMillis() - PreferenceStore.getInstance().getLastCleanTime();
+        long duration = System.currentTimeMillis() - PreferenceStore.getInstance().getLastBoostTime();
         if (duration > 60 * 60 * 1000) {
             int netMode = RemoteConfig.getInstance().getNetworkMode();
             if (netMode == 2) {

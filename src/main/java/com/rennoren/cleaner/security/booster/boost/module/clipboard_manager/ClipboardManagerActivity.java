@@ -31,13 +31,13 @@ public class ClipboardManagerActivity extends BaseActivity<ClipboardManagerVM> {
     private int lastItemCount = -1;
 
     @Override
-    protected boolean showBackButton() {
+    protected boolean interceptBack() {
         return true;
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.ar;
+        return R.layout.activity_clipboard_manager;
     }
 
     @Override
@@ -47,8 +47,8 @@ public class ClipboardManagerActivity extends BaseActivity<ClipboardManagerVM> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setTitleText(R.string.dp);
-        binding = bindView(ActivityClipboardManagerBinding.class);
+        setToolbarTitle(R.string.dp);
+        binding = getBinding(ActivityClipboardManagerBinding.class);
         adapter = new ClipboardAdapter(new OnItemClickListener() {
             @Override
             public void onItemClick(ClipboardBean bean) {
@@ -71,7 +71,7 @@ public class ClipboardManagerActivity extends BaseActivity<ClipboardManagerVM> {
         }, 400L);
         AdUtils.showPlacementAds(this, AdConfig.PLACEMENT_SLOT);
         AdUtils.showAdIfEligible(this, AdConfig.INTERSTITIAL_SLOT);
-        trackPage(ExtraKeys.CLIPBOARD_MANAGER_PAGE);
+        setPageKey(ExtraKeys.CLIPBOARD_MANAGER_PAGE);
         AnalyticsReporter.logDeferredCountEvent01();
     }
 
@@ -105,21 +105,21 @@ public class ClipboardManagerActivity extends BaseActivity<ClipboardManagerVM> {
 
     private void startResultPage(long clearCount) {
         PreferenceStore.getInstance().updateTimestamp();
-        ActivityRouter.openResultPage(this, 1004, clearCount, true);
+        ActivityRouter.openResult(this, 1004, clearCount, true);
     }
 
     @Override
-    protected void checkPermission() {
+    protected void onExit() {
         // The base permission check runs from onAdShown when an interstitial is shown. It runs at
         // once when showInterstitialAd returns false.
         if (!AdUtils.showInterstitialAd(this, AdConfig.INTERSTITIAL_SLOT, new AdUtils.AdLoadCallback(AdConfig.INTERSTITIAL_SLOT) {
             @Override
             public void onAdShown(AdWaterfall adObject, String reqID, String replyID) {
                 super.onAdShown(adObject, reqID, replyID);
-                ClipboardManagerActivity.super.checkPermission();
+                ClipboardManagerActivity.super.onExit();
             }
         })) {
-            super.checkPermission();
+            super.onExit();
         }
     }
 
@@ -152,7 +152,7 @@ public class ClipboardManagerActivity extends BaseActivity<ClipboardManagerVM> {
 
         @Override
         public ClipboardViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            ChlipboardRcyItemLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.ce
+            ChlipboardRcyItemLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.chlipboard_rcy_item_layout
                     , viewGroup, false);
             return new ClipboardViewHolder(binding, listener);
         }
@@ -182,7 +182,7 @@ public class ClipboardManagerActivity extends BaseActivity<ClipboardManagerVM> {
     }
 
     @Override
-    protected int getPageType() {
+    protected int getViewModelVariableId() {
         return 31;
     }
 

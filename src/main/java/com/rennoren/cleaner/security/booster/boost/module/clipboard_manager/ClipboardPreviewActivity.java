@@ -10,18 +10,18 @@ import dap.phone.junk.clean.booster.R;
 
 public class ClipboardPreviewActivity extends BaseActivity {
     @Override
-    protected boolean showBackButton() {
+    protected boolean interceptBack() {
         return false;
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.aw;
+        return R.layout.activity_clipboard_preview;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setTitleText(R.string.dq);
+        setToolbarTitle(R.string.dq);
 
         Bundle bundle = savedInstanceState;
         String text = bundle.getString(ExtraKeys.KEY_TEXT);

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.rennoren.cleaner.security.booster.boost.debounce.ClickDebouncer;
 
-import g.a.a.a;
-import g.a.a.c_2;
-import g.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.Calendar;
 
@@ -19,16 +19,16 @@ class ViewHolderClickListener implements View.OnClickListener {
         this.listener = listener;
     }
 
-    private static a.a_2 joinPoint = null;
+    private static JoinPoint.StaticPart joinPoint = null;
 
     static {
         initJoinPoints();
     }
 
     private static void initJoinPoints() {
-        b bVar = new b("ClipboardManagerActivity.java", ViewHolderClickListener.class);
-        joinPoint = bVar.e("method-execution",
-                bVar.d("1",
+        Factory bVar = new Factory("ClipboardManagerActivity.java", ViewHolderClickListener.class);
+        joinPoint = bVar.makeSJP("method-execution",
+                bVar.makeMethodSig("1",
                         "onClick",
                         "com.rennoren.cleaner.security.booster.boost.module.clipboard_manager.ClipboardManagerActivity$ClipboardVH$1",
                         "android.view.View",
@@ -38,7 +38,7 @@ class ViewHolderClickListener implements View.OnClickListener {
                 175);
     }
 
-    private static final void invokeListener(ViewHolderClickListener object, View v, a joinPoint) {
+    private static final void invokeListener(ViewHolderClickListener object, View v, JoinPoint joinPoint) {
         ClipboardManagerActivity.OnItemClickListener listener = object.listener;
         // The bean is read from the holder at click time, and a null listener ignores the click.
         if (listener != null) {
@@ -46,8 +46,8 @@ class ViewHolderClickListener implements View.OnClickListener {
         }
     }
 
-    private static final void onClickDebounced(ViewHolderClickListener object, View v, a joinPoint, ClickDebouncer clickDebouncer, c_2 pjp) {
-        Object[] args = pjp.a();
+    private static final void onClickDebounced(ViewHolderClickListener object, View v, JoinPoint joinPoint, ClickDebouncer clickDebouncer, ProceedingJoinPoint pjp) {
+        Object[] args = pjp.getArgs();
         // Extract the view that was clicked
         View clickedView = null;
         // If several arguments are Views, the last one is used. With none, the click is dropped.
@@ -76,7 +76,7 @@ class ViewHolderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a joinPoint = b.b(ViewHolderClickListener.joinPoint, this, this, v);
-        onClickDebounced(this, v, joinPoint, ClickDebouncer.getInstance(), (c_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(ViewHolderClickListener.joinPoint, this, this, v);
+        onClickDebounced(this, v, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 }

@@ -117,7 +117,7 @@ public class CCActivity extends BaseActivity<CCVM> {
 
                 binding.snowflakeAnim.o();
 
-                // skipFinish is set when an interstitial was shown in initWithPermission. In that
+                // skipFinish is set when an interstitial was shown in onExit. In that
                 // case the result screen is not opened here.
                 if (!skipFinish) {
                     AnalyticsReporter.logCoolerDone();
@@ -198,7 +198,7 @@ public class CCActivity extends BaseActivity<CCVM> {
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean interceptBack() {
         return true;
     }
 
@@ -208,14 +208,14 @@ public class CCActivity extends BaseActivity<CCVM> {
     }
 
     @Override
-    protected int getModuleId() {
+    protected int getViewModelVariableId() {
         return 29;
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        setTitleText(LocalizedStrings.getCoolerTitle());
-        binding = bindLayout(ActivityCcBinding.class);
+    protected void initView(Bundle savedInstanceState) {
+        setToolbarTitle(LocalizedStrings.getCoolerTitle());
+        binding = getBinding(ActivityCcBinding.class);
         binding.textSubtitle.setText(LocalizedStrings.getCoolerScanningText());
         binding.textTitle.setText(LocalizedStrings.getCoolerDoneText());
 
@@ -224,27 +224,27 @@ public class CCActivity extends BaseActivity<CCVM> {
         AdUtils.showPlacementAds(this, AdConfig.COOLER_PLACEMENT);
         AdUtils.showAdIfEligible(this, AdConfig.COOLER_INTERSTITIAL);
 
-        setExtraKey(ExtraKeys.CPU_COOLER);
+        setPageKey(ExtraKeys.CPU_COOLER);
         AnalyticsReporter.logCoolerOpened();
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.ad;
+        return R.layout.activity_cc;
     }
 
     @Override
-    protected void initWithPermission() {
+    protected void onExit() {
         // When showInterstitialAd returns false no ad is shown, so the permission flow continues
         // at once. Otherwise it resumes only when the ad closes.
         if (!AdUtils.showInterstitialAd(this, AdConfig.COOLER_INTERSTITIAL, new AdUtils.AdLoadCallback(AdConfig.COOLER_INTERSTITIAL) {
             @Override
-            public void onAdClosed(AdWaterfall adWaterfall, String placement, String adUnit) {
-                super.onAdClosed(adWaterfall, placement, adUnit);
-                CCActivity.super.initWithPermission();
+            public void onAdShown(AdWaterfall adWaterfall, String placement, String adUnit) {
+                super.onAdShown(adWaterfall, placement, adUnit);
+                CCActivity.super.onExit();
             }
         })) {
-            super.initWithPermission();
+            super.onExit();
         } else {
             skipFinish = true;
         }
@@ -253,7 +253,7 @@ public class CCActivity extends BaseActivity<CCVM> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // If initViews never ran, the fields below are unset.
+        // If initView never ran, the fields below are unset.
         if (!initialized) return;
         try {
             if (rotateAnimator != null) {

@@ -50,7 +50,7 @@ public class CCVM extends AndroidViewModel {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 currentValue = (int) animation.getAnimatedValue();
-                displayText.setValue(String.format(LocalizedStrings.getTemperatureFormat(), currentValue));
+                displayText.setValue(String.format(LocalizedStrings.getDefaultText(), currentValue));
             }
         });
         scaleAnimator.setDuration(2800);

@@ -34,7 +34,7 @@ class DebouncedClickListener implements View.OnClickListener {
    }
 
    private static final void onClickBody(DebouncedClickListener listener, View view, JoinPoint joinPoint) {
-      ActivityRouter.startBoost(listener.fragment.getActivity());
+      ActivityRouter.openPage1(listener.fragment.getActivity());
       AnalyticsReporter.logPlainEvent34();
    }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.rennoren.cleaner.security.booster.boost.ads.RemoteConfig;
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
 import com.rennoren.cleaner.security.booster.boost.config.LocalizedStrings;
-import com.rennoren.cleaner.security.booster.boost.config.LocalizedStrings2;
+import com.rennoren.cleaner.security.booster.boost.config.FileItem;
 import com.rennoren.cleaner.security.booster.boost.manager.BoostStatusManager;
 import com.rennoren.cleaner.security.booster.boost.manager.LockedAppMonitor;
 import com.rennoren.cleaner.security.booster.boost.module.pms_require.PmsRequreDialog;
@@ -51,8 +51,8 @@ public class HomeVM extends AndroidViewModel {
         new HomeTabItem(new EmptyFragment(), R.drawable.hz, R.drawable.hy));
 
     cacheItem = new LiveMessage(R.drawable.g6, LocalizedStrings.getTextGroupThree(), LocalizedStrings.getTextGroupFourteen(), ExtraKeys.CACHE_ITEM);
-    usageItem = new LiveMessage(R.drawable.jw, LocalizedStrings2.getGroupOne(), "", ExtraKeys.USAGE_ITEM);
-    storageItem = new LiveMessage(R.drawable.il, LocalizedStrings2.getGroupTen(), BoostStatusManager.getInstance().getMessageText(), ExtraKeys.STORAGE_ITEM);
+    usageItem = new LiveMessage(R.drawable.jw, FileItem.getGroupOne(), "", ExtraKeys.USAGE_ITEM);
+    storageItem = new LiveMessage(R.drawable.il, FileItem.getGroupTen(), BoostStatusManager.getInstance().getMessageText(), ExtraKeys.STORAGE_ITEM);
     boostItem = new LiveMessage(R.drawable.la, loadString(R.string.f8), loadString(R.string.f7), ExtraKeys.BOOST_ITEM);
     coolItem = new LiveMessage(R.drawable.jo, loadString(R.string.of), loadString(R.string.lw), ExtraKeys.COOL_ITEM);
     scanItem = new LiveMessage(R.drawable.ic, loadString(R.string.bq), "", ExtraKeys.SCAN_ITEM);
@@ -71,7 +71,7 @@ public class HomeVM extends AndroidViewModel {
    * key adds the same LiveMessage twice.
    */
   private List<LiveMessage> buildItems() {
-    String[] stringArray = RemoteConfig.getInstance().getStringArray();
+    String[] stringArray = RemoteConfig.getInstance().getSavedAdIds();
     if (stringArray == null) {
       stringArray =
           new String[]{

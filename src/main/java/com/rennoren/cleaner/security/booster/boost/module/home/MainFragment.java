@@ -54,7 +54,7 @@ public class MainFragment extends BaseFragment<AndroidViewModel, FragmentMain2Bi
    * Keeps the returned waterfall so onResume can reload it and onDestroyView can release it.
    */
   private void loadAd() {
-    adView = AdUtils.loadAd(getActivity(), AdConfig.homePlacement, false, binding.contentLayout, new AdListener2() {
+    adView = AdUtils.createDefaultAdView(getActivity(), AdConfig.homePlacement, false, binding.contentLayout, new AdListener2() {
       @Override
       public void onAdReleased(AdWaterfall waterfall, String str) {
         Activity activity = getActivity();
@@ -126,7 +126,7 @@ public class MainFragment extends BaseFragment<AndroidViewModel, FragmentMain2Bi
 
   @Override
   protected int getLayoutId() {
-    return R.layout.d4;
+    return R.layout.fragment_main2;
   }
 
   @Override

@@ -24,7 +24,7 @@ class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, v);
-        onDeleteClickAround(this, v, clickJoinPoint, ClickDebouncer.aspectOf(), (ProceedingJoinPoint) clickJoinPoint);
+        onDeleteClickAround(this, v, clickJoinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) clickJoinPoint);
     }
 
     /**

@@ -31,7 +31,7 @@ class GroupCheckBoxClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, v);
-        onCheckBoxClickAround(this, v, clickJoinPoint, ClickDebouncer.aspectOf(), (ProceedingJoinPoint) clickJoinPoint);
+        onCheckBoxClickAround(this, v, clickJoinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) clickJoinPoint);
     }
 
     private static JoinPoint.StaticPart joinPoint = null;

@@ -35,7 +35,7 @@ class GroupCheckClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, v);
-        onCheckClickAround(this, v, clickJoinPoint, ClickDebouncer.aspectOf(), (ProceedingJoinPoint) clickJoinPoint);
+        onCheckClickAround(this, v, clickJoinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) clickJoinPoint);
     }
 
     private static JoinPoint.StaticPart joinPoint = null;

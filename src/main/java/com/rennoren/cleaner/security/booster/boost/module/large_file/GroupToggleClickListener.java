@@ -30,7 +30,7 @@ class GroupToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, v);
-        onToggleClickAround(this, v, clickJoinPoint, ClickDebouncer.aspectOf(), (ProceedingJoinPoint) clickJoinPoint);
+        onToggleClickAround(this, v, clickJoinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) clickJoinPoint);
     }
 
     private static JoinPoint.StaticPart joinPoint = null;

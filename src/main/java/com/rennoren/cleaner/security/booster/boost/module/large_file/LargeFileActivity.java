@@ -96,13 +96,13 @@ public class LargeFileActivity extends BaseActivity<LargeFileVM> {
         // The adapter is created in initList before observeLargeTypes registers its observer,
         // because that observer calls adapter.setData as soon as typeList delivers a value.
         setToolbarTitle(R.string.m9);
-        binding = createBinding(ActivityLargeFileBinding.class);
+        binding = getBinding(ActivityLargeFileBinding.class);
         initList();
         observeLoadState();
         observeLargeTypes();
         PreferenceStore.getInstance().markLargeFileOpened();
         AdUtils.showAdIfEligible(this, AdConfig.LARGE_FILE_EXIT);
-        reportEvent(ExtraKeys.LARGE_FILE_PAGE);
+        setPageKey(ExtraKeys.LARGE_FILE_PAGE);
         AnalyticsReporter.reportLargeFileShown();
     }
 
@@ -138,7 +138,7 @@ public class LargeFileActivity extends BaseActivity<LargeFileVM> {
     }
 
     /**
-     * When permission is denied, the screen calls super.finishAfterAd directly. That skips the
+     * When permission is denied, the screen calls super.onExit directly. That skips the
      * exit interstitial attempted by this class's override.
      */
     private void onPermissionResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
@@ -146,7 +146,7 @@ public class LargeFileActivity extends BaseActivity<LargeFileVM> {
             viewModel.checkStoragePermission();
         } else {
             ToastUtils.showLongToast(R.string.ul);
-            super.finishAfterAd();
+            super.onExit();
         }
     }
 
@@ -156,8 +156,8 @@ public class LargeFileActivity extends BaseActivity<LargeFileVM> {
      */
     private void onLoadStateChanged(Boolean state) {
         if (state) {
-            mainHandler.postDelayed(this::dismissLoading, 400);
-            mainHandler.post(new Runnable() {
+            handler.postDelayed(this::dismissLoading, 400);
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (!dataLoaded) {
@@ -231,7 +231,7 @@ public class LargeFileActivity extends BaseActivity<LargeFileVM> {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 Toast.makeText(LargeFileActivity.this, R.string.ly, Toast.LENGTH_SHORT).show();
-                LargeFileActivity.super.finishAfterAd();
+                LargeFileActivity.super.onExit();
             }
         });
 
@@ -308,7 +308,7 @@ public class LargeFileActivity extends BaseActivity<LargeFileVM> {
         // Avoids a second finish when the dialog is cancelled while the activity is already
         // finishing.
         if (isFinishing()) return;
-        super.finishAfterAd();
+        super.onExit();
     }
 
     /**
@@ -316,16 +316,16 @@ public class LargeFileActivity extends BaseActivity<LargeFileVM> {
      * the activity finishes straight away.
      */
     @Override
-    protected void finishAfterAd() {
+    protected void onExit() {
         String tag = AdConfig.LARGE_FILE_EXIT;
         if (!AdUtils.showInterstitialAd(this, tag, new AdUtils.AdLoadCallback(tag) {
             @Override
             public void onAdShown(AdWaterfall waterfall, String adTag, String position) {
                 super.onAdShown(waterfall, adTag, position);
-                LargeFileActivity.super.finishAfterAd();
+                LargeFileActivity.super.onExit();
             }
         })) {
-            super.finishAfterAd();
+            super.onExit();
         }
     }
 
@@ -382,11 +382,11 @@ public class LargeFileActivity extends BaseActivity<LargeFileVM> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.b2;
+        return R.layout.activity_large_file;
     }
 
     @Override
-    protected int getVariableId() {
+    protected int getViewModelVariableId() {
         return 39;
     }
 
@@ -396,7 +396,7 @@ public class LargeFileActivity extends BaseActivity<LargeFileVM> {
     }
 
     @Override
-    protected boolean showBackButton() {
+    protected boolean interceptBack() {
         return true;
     }
 

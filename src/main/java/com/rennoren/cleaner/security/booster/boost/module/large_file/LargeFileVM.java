@@ -87,7 +87,7 @@ public class LargeFileVM extends AndroidViewModel {
     String extension = dotIndex > 0 ? fileName.substring(dotIndex + 1) : "";
     lastModifiedDate.setTime(file.lastModified());
     LargeFileBean largeFileBean =
-        new LargeFileBean(fileName, SizeFormatter.formatSize(fileSize), fileSize, filePath,
+        new LargeFileBean(fileName, SizeFormatter.formatBytesOneDecimal(fileSize), fileSize, filePath,
             file.lastModified(), dateFormat.format(lastModifiedDate));
     // The first matching list wins. Each bean gets the MediaStore collection URI later used to
     // delete its record.
@@ -112,7 +112,7 @@ public class LargeFileVM extends AndroidViewModel {
     // Running total shown while scanning. It is posted because addFile runs on the scan thread.
     scannedBytes += fileSize;
     currentPath.postValue(filePath);
-    String[] formatSize = SizeFormatter.formatSizeParts(scannedBytes);
+    String[] formatSize = SizeFormatter.formatBytesParts(scannedBytes);
     totalSizeValue.postValue(formatSize[0]);
     totalSizeUnit.postValue(formatSize[1]);
   }
@@ -249,7 +249,7 @@ public class LargeFileVM extends AndroidViewModel {
         typeBeans.get(4).fileBeanList = otherFiles;
 
         typeList.postValue(typeBeans);
-        String[] formatSize = SizeFormatter.formatSizeParts(scannedBytes);
+        String[] formatSize = SizeFormatter.formatBytesParts(scannedBytes);
         sizeText.postValue(formatSize[0]);
         unitText.postValue(formatSize[1]);
         isLoading.postValue(false);
@@ -287,6 +287,6 @@ public class LargeFileVM extends AndroidViewModel {
         }
       }
     }
-    selectedSizeText.setValue(SizeFormatter.formatSize(selectedBytes));
+    selectedSizeText.setValue(SizeFormatter.formatBytesOneDecimal(selectedBytes));
   }
 }

@@ -17,8 +17,8 @@ import com.rennoren.cleaner.security.booster.boost.debounce.ClickDebouncer;
 
 import dap.phone.junk.clean.booster.R;
 
-import g.a.a.c_2;
-import g.a.b.b.b;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.Calendar;
 
@@ -32,7 +32,7 @@ public class LargeViewFileDialog extends Dialog implements View.OnClickListener 
         void onConfirm(LargeFileBean largeFileBean);
     }
 
-    private static g.a.a.a.a_2 onClickJoinPoint = null;
+    private static org.aspectj.lang.JoinPoint.StaticPart onClickJoinPoint = null;
     private LargeViewFileDialogBinding binding;
     private LargeFileBean fileBean;
     private OnFileActionListener listener;
@@ -51,10 +51,10 @@ public class LargeViewFileDialog extends Dialog implements View.OnClickListener 
     }
 
     private static void initJoinPoints() {
-        b factory;
-        onClickJoinPoint = (factory = new b("LargeViewFileDialog.java", LargeViewFileDialog.class))
-                .e("method-execution",
-                factory.d("1", "onClick",
+        Factory factory;
+        onClickJoinPoint = (factory = new Factory("LargeViewFileDialog.java", LargeViewFileDialog.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                 "com.rennoren.cleaner.security.booster.boost.module.large_file.LargeViewFileDialog",
                 "android.view.View", "v", "", "void"), 67);
     }
@@ -64,7 +64,7 @@ public class LargeViewFileDialog extends Dialog implements View.OnClickListener 
      * the two click targets.
      */
     private void initViews(Context context, LargeFileBean largeFileBean) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dl, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.large_view_file_dialog, null, false);
         binding.setItem(largeFileBean);
         setContentView(binding.getRoot());
         Window window = getWindow();
@@ -94,7 +94,7 @@ public class LargeViewFileDialog extends Dialog implements View.OnClickListener 
     /**
      * Clicks on views other than ot and p1 are ignored.
      */
-    private static final void onClickBody(LargeViewFileDialog dialog, View v, g.a.a.a joinPoint) {
+    private static final void onClickBody(LargeViewFileDialog dialog, View v, org.aspectj.lang.JoinPoint joinPoint) {
         if (v.getId() == R.id.ot) {
             dialog.dismiss();
         } else if (v.getId() == R.id.p1) {
@@ -113,9 +113,9 @@ public class LargeViewFileDialog extends Dialog implements View.OnClickListener 
      * click does not update the stored time. For example, clicks at 1000 and then 1300 ms (gap
      * 300) drop the second, and a click at 1600 is measured from 1000 (gap 600), so it passes.
      */
-    private static final void onClickDebounced(LargeViewFileDialog dialog, View v, g.a.a.a joinPoint,
-            ClickDebouncer debouncer, c_2 proceedingJoinPoint) {
-        Object[] args = proceedingJoinPoint.a();
+    private static final void onClickDebounced(LargeViewFileDialog dialog, View v, org.aspectj.lang.JoinPoint joinPoint,
+            ClickDebouncer debouncer, ProceedingJoinPoint proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.getArgs();
         View clickedView = null;
         for (Object arg : args) {
             if (arg instanceof View) {
@@ -128,19 +128,19 @@ public class LargeViewFileDialog extends Dialog implements View.OnClickListener 
             // Drop a repeated click on the same view that comes 80 to 500 ms after the last one
             if (timeInMillis - ClickDebouncer.getLastClickTime(debouncer) > 80L
                     && timeInMillis - ClickDebouncer.getLastClickTime(debouncer) < 500L
-                    && hashCode == ClickDebouncer.getLastViewHash(debouncer)) {
+                    && hashCode == ClickDebouncer.getViewHash(debouncer)) {
                 return;
             }
             ClickDebouncer.setLastClickTime(debouncer, timeInMillis);
-            ClickDebouncer.setLastViewHash(debouncer, hashCode);
+            ClickDebouncer.setViewHash(debouncer, hashCode);
             onClickBody(dialog, v, proceedingJoinPoint);
         }
     }
 
     @Override
     public void onClick(View v) {
-        g.a.a.a joinPoint = b.b(onClickJoinPoint, this, this, v);
-        onClickDebounced(this, v, joinPoint, ClickDebouncer.aspectOf(), (c_2) joinPoint);
+        org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
+        onClickDebounced(this, v, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 
     @Override

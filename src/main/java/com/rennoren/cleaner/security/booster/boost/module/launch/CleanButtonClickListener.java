@@ -6,9 +6,9 @@ import com.rennoren.cleaner.security.booster.boost.ActivityRouter;
 import com.rennoren.cleaner.security.booster.boost.debounce.ClickDebouncer;
 import com.rennoren.cleaner.security.booster.boost.tools.AnalyticsReporter;
 
-import g.a.a.a;
-import g.a.a.c_2;
-import g.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.Calendar;
 
@@ -19,32 +19,32 @@ class CleanButtonClickListener implements View.OnClickListener {
         this.activity = splashScanActivity;
     }
 
-    private static a.a_2 joinPoint = null;
+    private static JoinPoint.StaticPart joinPoint = null;
 
     static {
         initJoinPoint();
     }
 
     private static void initJoinPoint() {
-        b factory = new b("SplashScanActivity.java", CleanButtonClickListener.class);
-        joinPoint = factory.e("method-execution", factory.d("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.launch.SplashScanActivity$3", "android.view.View", "v", "", "void"), 84);
+        Factory factory = new Factory("SplashScanActivity.java", CleanButtonClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.launch.SplashScanActivity$3", "android.view.View", "v", "", "void"), 84);
     }
 
 
     /**
      * Opens the main screen with the splash intent, finishes, then logs the skip.
      */
-    private static final void handleClick(CleanButtonClickListener cleanButtonClickListener, View view, a point) {
+    private static final void handleClick(CleanButtonClickListener cleanButtonClickListener, View view, JoinPoint point) {
         ActivityRouter.openMain(cleanButtonClickListener.activity, cleanButtonClickListener.activity.getIntent());
         cleanButtonClickListener.activity.finish();
         AnalyticsReporter.logSplashScanSkip();
     }
 
-    private static final void onDebouncedClick(CleanButtonClickListener cleanButtonClickListener, View v, a point,
-                                               ClickDebouncer clickDebouncer, c_2 pjp) {
+    private static final void onDebouncedClick(CleanButtonClickListener cleanButtonClickListener, View v, JoinPoint point,
+                                               ClickDebouncer clickDebouncer, ProceedingJoinPoint pjp) {
         View v2 = null;
         // v2 ends as the last View among the values, or null. With null nothing happens.
-        for (Object arg : pjp.a()) {
+        for (Object arg : pjp.getArgs()) {
             if (arg instanceof View) {
                 v2 = (View) arg;
             }
@@ -72,7 +72,7 @@ class CleanButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Built per click from the shared joinPoint, this listener and the clicked view.
-        a point = b.b(joinPoint, this, this, v);
-        onDebouncedClick(this, v, point, ClickDebouncer.getInstance(), (c_2) point);
+        JoinPoint point = Factory.makeJP(joinPoint, this, this, v);
+        onDebouncedClick(this, v, point, ClickDebouncer.getInstance(), (ProceedingJoinPoint) point);
     }
 }

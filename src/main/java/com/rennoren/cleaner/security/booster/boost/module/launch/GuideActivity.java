@@ -28,7 +28,7 @@ import com.permissionx.guolindev.PermissionX;
 
 import dap.phone.junk.clean.booster.R;
 
-import g.a.b.b.b;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.Calendar;
 import java.util.List;
@@ -38,7 +38,7 @@ import java.util.List;
  * without the storage permission request.
  */
 public class GuideActivity extends BaseActivity implements View.OnClickListener {
-    private static g.a.a.a.a_2 onClickJoinPoint = null;
+    private static org.aspectj.lang.JoinPoint.StaticPart onClickJoinPoint = null;
     private final MutableLiveData<Boolean> stateLiveData = new MutableLiveData<>(true);
 
     static {
@@ -46,10 +46,10 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private static void initJoinPoints() {
-        b factory;
-        onClickJoinPoint = (factory = new b("GuideActivity.java", GuideActivity.class))
-                .e("method-execution",
-                factory.d("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.launch.GuideActivity",
+        Factory factory;
+        onClickJoinPoint = (factory = new Factory("GuideActivity.java", GuideActivity.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.launch.GuideActivity",
                 "android.view.View", "v", "", "void"), 113);
     }
 
@@ -202,7 +202,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
             } else if (result == 12) {
                 AnalyticsReporter.logBackWithoutPermission();
             }
-            ActivityRouter.openWithoutPermission(this, getIntent());
+            ActivityRouter.openMain(this, getIntent());
         }
     }
 
@@ -226,13 +226,13 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
      */
     private void onDialogTimeout(int pendingCode) {
         if (!isFinishing()) {
-            binding.getRoot().post(() -> proceedWithCode(pendingCode));
+            dataBinding.getRoot().post(() -> proceedWithCode(pendingCode));
         }
     }
 
     @Override
     protected void bindVariables() {
-        binding.setVariable(9, this);
+        dataBinding.setVariable(9, this);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
         }
     }
 
-    private static final void onClickBody(GuideActivity activity, View view, g.a.a.a joinPoint) {
+    private static final void onClickBody(GuideActivity activity, View view, org.aspectj.lang.JoinPoint joinPoint) {
         if (view.getId() == R.id.a1z) {
             ActivityRouter.openFromGuide(activity);
             AnalyticsReporter.logOpenFromGuideClick();
@@ -265,9 +265,9 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
         }
     }
 
-    private static final void onClickDebounced(GuideActivity activity, View view, g.a.a.a joinPoint,
-            ClickDebouncer debouncer, g.a.a.c_2 proceedingJoinPoint) {
-        Object[] args = proceedingJoinPoint.a();
+    private static final void onClickDebounced(GuideActivity activity, View view, org.aspectj.lang.JoinPoint joinPoint,
+            ClickDebouncer debouncer, org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.getArgs();
         View clickedView = null;
         for (Object arg : args) {
             if (arg instanceof View) {
@@ -280,19 +280,19 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
             // Drop a repeated click on the same view that comes 80 to 500 ms after the last one
             if (timeInMillis - ClickDebouncer.getLastClickTime(debouncer) > 80L
                     && timeInMillis - ClickDebouncer.getLastClickTime(debouncer) < 500L
-                    && hashCode == ClickDebouncer.getLastViewHash(debouncer)) {
+                    && hashCode == ClickDebouncer.getViewHash(debouncer)) {
                 return;
             }
             ClickDebouncer.setLastClickTime(debouncer, timeInMillis);
-            ClickDebouncer.setLastViewHash(debouncer, hashCode);
+            ClickDebouncer.setViewHash(debouncer, hashCode);
             onClickBody(activity, view, proceedingJoinPoint);
         }
     }
 
     @Override
     public void onClick(View view) {
-        g.a.a.a joinPoint = b.b(onClickJoinPoint, this, this, view);
-        onClickDebounced(this, view, joinPoint, ClickDebouncer.aspectOf(), (g.a.a.c_2) joinPoint);
+        org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
+        onClickDebounced(this, view, joinPoint, ClickDebouncer.getInstance(), (org.aspectj.lang.ProceedingJoinPoint) joinPoint);
     }
 
     public void onCloseClick(View view) {
@@ -329,23 +329,23 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
-    protected boolean isTitleBarHidden() {
+    protected boolean interceptBack() {
         return false;
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.ay;
+        return R.layout.activity_guide;
     }
 
     @Override
-    protected void onInitView(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setStatusBarColor(R.color.je, true);
         AnalyticsReporter.logGuideShow();
     }
 
     @Override
-    protected Class getNextActivityClass() {
+    protected Class getViewModelClass() {
         return null;
     }
 
@@ -388,7 +388,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
     private void finishWithStat(String stat) {
         AnalyticsReporter.logGuideFinish(stat);
         // Routes with the current intent before finishing.
-        ActivityRouter.openAfterPermission(this, getIntent());
+        ActivityRouter.openMain(this, getIntent());
         finish();
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.rennoren.cleaner.security.booster.boost.debounce.ClickDebouncer;
 
-import g.a.a.a;
-import g.a.a.c_2;
-import g.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.Calendar;
 
@@ -15,7 +15,7 @@ import java.util.Calendar;
  * dismiss, then dismissCallback.
  */
 class PmsTipsDialogClickListener implements View.OnClickListener {
-    private static a.a_2 onClickJoinPoint = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
 
     final GuideActivity.PmsTipsDialog dialog;
 
@@ -28,15 +28,15 @@ class PmsTipsDialogClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        b factory;
-        onClickJoinPoint = (factory = new b("GuideActivity.java", PmsTipsDialogClickListener.class))
-                .e("method-execution",
-                factory.d("1", "onClick",
+        Factory factory;
+        onClickJoinPoint = (factory = new Factory("GuideActivity.java", PmsTipsDialogClickListener.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                 "com.rennoren.cleaner.security.booster.boost.module.launch.GuideActivity$PmsTipsDialog$1",
                 "android.view.View", "v", "", "void"), 239);
     }
 
-    private static final void onClickBody(PmsTipsDialogClickListener listener, View v, a joinPoint) {
+    private static final void onClickBody(PmsTipsDialogClickListener listener, View v, JoinPoint joinPoint) {
         // dismiss stops the countdown and removes its listeners, so the callback runs here once
         // and not again from the animator.
         listener.dialog.dismiss();
@@ -49,9 +49,9 @@ class PmsTipsDialogClickListener implements View.OnClickListener {
      * Same debounce rule as the dialogs' own handlers. A click dropped within the window leaves
      * the stored time unchanged, so the next click is measured from the last accepted one.
      */
-    private static final void onClickDebounced(PmsTipsDialogClickListener listener, View v, a joinPoint,
-            ClickDebouncer debouncer, c_2 proceedingJoinPoint) {
-        Object[] args = proceedingJoinPoint.a();
+    private static final void onClickDebounced(PmsTipsDialogClickListener listener, View v, JoinPoint joinPoint,
+            ClickDebouncer debouncer, ProceedingJoinPoint proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.getArgs();
         View clickedView = null;
         for (Object arg : args) {
             if (arg instanceof View) {
@@ -64,18 +64,18 @@ class PmsTipsDialogClickListener implements View.OnClickListener {
             // Drop a repeated click on the same view that comes 80 to 500 ms after the last one
             if (timeInMillis - ClickDebouncer.getLastClickTime(debouncer) > 80L
                     && timeInMillis - ClickDebouncer.getLastClickTime(debouncer) < 500L
-                    && hashCode == ClickDebouncer.getLastViewHash(debouncer)) {
+                    && hashCode == ClickDebouncer.getViewHash(debouncer)) {
                 return;
             }
             ClickDebouncer.setLastClickTime(debouncer, timeInMillis);
-            ClickDebouncer.setLastViewHash(debouncer, hashCode);
+            ClickDebouncer.setViewHash(debouncer, hashCode);
             onClickBody(listener, v, proceedingJoinPoint);
         }
     }
 
     @Override
     public void onClick(View v) {
-        a joinPoint = b.b(onClickJoinPoint, this, this, v);
-        onClickDebounced(this, v, joinPoint, ClickDebouncer.aspectOf(), (c_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
+        onClickDebounced(this, v, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 }

@@ -6,9 +6,9 @@ import com.rennoren.cleaner.security.booster.boost.ActivityRouter;
 import com.rennoren.cleaner.security.booster.boost.debounce.ClickDebouncer;
 import com.rennoren.cleaner.security.booster.boost.tools.AnalyticsReporter;
 
-import g.a.a.a;
-import g.a.a.c_2;
-import g.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.Calendar;
 
@@ -26,15 +26,15 @@ class ScanButtonClickListener implements View.OnClickListener {
     /**
      * Built once in the static initializer and reused for every click.
      */
-    private static a.a_2 joinPoint = null;
+    private static JoinPoint.StaticPart joinPoint = null;
 
     static {
         initJoinPoint();
     }
 
     private static void initJoinPoint() {
-        b factory = new b("SplashScanActivity.java", ScanButtonClickListener.class);
-        joinPoint = factory.e("method-execution", factory.d("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.launch.SplashScanActivity$2", "android.view.View", "v", "", "void"), 71);
+        Factory factory = new Factory("SplashScanActivity.java", ScanButtonClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.launch.SplashScanActivity$2", "android.view.View", "v", "", "void"), 71);
     }
 
 
@@ -42,7 +42,7 @@ class ScanButtonClickListener implements View.OnClickListener {
      * Logs "C" for the alternate flow and "B" for the default flow, then starts the scan. finish
      * comes after the start call.
      */
-    private static final void handleClick(ScanButtonClickListener scanButtonClickListener, View view, a point) {
+    private static final void handleClick(ScanButtonClickListener scanButtonClickListener, View view, JoinPoint point) {
 
         AnalyticsReporter.logSplashScanClick(scanButtonClickListener.activity.useAlternateFlow ? "C" : "B");
         if (scanButtonClickListener.activity.useAlternateFlow) {
@@ -55,12 +55,12 @@ class ScanButtonClickListener implements View.OnClickListener {
     }
 
     private static final void onDebouncedClick(ScanButtonClickListener scanButtonClickListener, View view,
-                                               a point, ClickDebouncer clickDebouncer,
-                                               c_2 proceedingJoinPoint) {
+                                               JoinPoint point, ClickDebouncer clickDebouncer,
+                                               ProceedingJoinPoint proceedingJoinPoint) {
         View v = null;
 
         // v ends as the last View among the values, or null. With null the click is dropped.
-        for (Object o : proceedingJoinPoint.a()) {
+        for (Object o : proceedingJoinPoint.getArgs()) {
             if (o instanceof View) {
                 v = (View) o;
             }
@@ -86,7 +86,7 @@ class ScanButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a point = b.b(joinPoint, this, this, v);
-        onDebouncedClick(this, v, point, ClickDebouncer.getInstance(), (c_2) point);
+        JoinPoint point = Factory.makeJP(joinPoint, this, this, v);
+        onDebouncedClick(this, v, point, ClickDebouncer.getInstance(), (ProceedingJoinPoint) point);
     }
 }

@@ -72,7 +72,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
     private long maxWaitMillis = 8000;
 
     @Override
-    protected boolean isTitleBarHidden() {
+    protected boolean interceptBack() {
         return false;
     }
 
@@ -82,7 +82,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
     private void stopTicker() {
         if (tickerRunning) {
             tickerRunning = false;
-            ThreadManager.getInstance().cancel2(dotsTicker);
+            ThreadManager.getInstance().cancelRepeating(dotsTicker);
         }
     }
 
@@ -93,7 +93,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
     private void startLoading() {
         if (navigated) return;
         navigated = true;
-        maxWaitMillis = RemoteConfig.getInstance().getSplashMaxWait();
+        maxWaitMillis = RemoteConfig.getInstance().getSplashTimeout();
         if (firstLaunch) {
             ThreadManager.getInstance().runOnMainThreadDelayed(() -> onDelayElapsed(), 3000);
         } else {
@@ -170,11 +170,11 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
     private boolean tryShowAd() {
         if (!isForeground) return false;
         if (isFinishing()) return false;
-        if (adSession.isLoaded()) {
-            if (adSession.isInterstitial()) {
+        if (adSession.isReady()) {
+            if (adSession.isInlineType()) {
                 // The listener is attached just before show, so the callbacks of this show are the
                 // ones that reach goNext.
-                adSession.setAdListener(new AdListener2() {
+                adSession.setCallback(new AdListener2() {
                     @Override
                     public void onBatchLoaded(String i, String j, List<String> list) {
                         super.onBatchLoaded(i, j, list);
@@ -205,7 +205,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
                         goNext();
                     }
                 });
-                return adSession.show(this);
+                return adSession.tryShow(this);
             } else {
                 return AdUtils.showOrLoadAdView(this, adSession, adPlacement, null, false, new AdUtils.AdLoadCallback(null) {
                     @Override
@@ -232,7 +232,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
     }
 
     /**
-     * Placement depends on the first-launch flag, which onInitView sets before any resume.
+     * Placement depends on the first-launch flag, which initView sets before any resume.
      */
     private void loadAd() {
         adPlacement = firstLaunch ? AdConfig.FIRST_LAUNCH_PLACEMENT : AdConfig.DEFAULT_PLACEMENT;
@@ -262,7 +262,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
                 });
         // A cached ad skips load, so adLoaded is set here directly and the first progress tick
         // already paces toward 4000 ms.
-        if (adSession.isLoaded()) {
+        if (adSession.isReady()) {
             adLoaded = true;
         } else {
             adSession.load();
@@ -327,7 +327,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.bs;
+        return R.layout.activity_splash;
     }
 
     @Override
@@ -356,7 +356,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
         }
         if (adSession != null) {
             // Detached so that ad callbacks no longer reach goNext on a destroyed activity.
-            adSession.setAdListener(null);
+            adSession.setCallback(null);
         }
     }
 
@@ -375,11 +375,11 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
         super.onStop();
         stopTicker();
         // Whole seconds, truncated: 2900 ms logs 2.
-        AnalyticsReporter.logSplashDuration((System.currentTimeMillis() - createdAt) / 1000);
+        AnalyticsReporter.logSplashDuration((System.currentTimeMillis() - startTime) / 1000);
     }
 
     @Override
-    protected Class getNextActivityClass() {
+    protected Class getViewModelClass() {
         return null;
     }
 
@@ -401,9 +401,9 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
     }
 
     @Override
-    protected void onInitView(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setStatusBarColor(R.color.je, true);
-        binding = inflateBinding(ActivitySplashBinding.class);
+        binding = (ActivitySplashBinding) getBinding(ActivitySplashBinding.class);
 
         // Keep this call before isNewUser and getLaunchCount, which are read after it.
         AppConfig.getInstance().recordLaunch();
@@ -422,7 +422,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
         if (!PreferenceStore.getInstance().isInstallerReported()) {
             AnalyticsReporter.logInstallerPackage(getPackageManager().getInstallerPackageName(getPackageName()));
         }
-        AnalyticsReporter.logDelayedRetryEvent(AppConfig.getInstance().getLaunchCount());
+        AnalyticsReporter.logLaunchEvent(AppConfig.getInstance().getLaunchCount());
     }
 
     /**

@@ -56,7 +56,7 @@ public class SplashScanActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isTitleBarHidden() {
+    protected boolean interceptBack() {
         return false;
     }
 
@@ -235,7 +235,7 @@ public class SplashScanActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.bt;
+        return R.layout.activity_splash_scan;
     }
 
 
@@ -273,12 +273,12 @@ public class SplashScanActivity extends BaseActivity {
     }
 
     @Override
-    protected Class getNextActivityClass() {
+    protected Class getViewModelClass() {
         return null;
     }
 
     @Override
-    protected void onInitView(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // Marked at creation, before any animation or click.
         PreferenceStore.getInstance().markSplashScanShown();
 
@@ -287,7 +287,7 @@ public class SplashScanActivity extends BaseActivity {
         random = new Random();
         initFlowMode();
 
-        binding = inflateBinding(ActivitySplashScanBinding.class);
+        binding = (ActivitySplashScanBinding) getBinding(ActivitySplashScanBinding.class);
         // Posted so that startAnimations runs after the layout pass that measures the views.
         binding.contentText.post(new Runnable() {
             @Override

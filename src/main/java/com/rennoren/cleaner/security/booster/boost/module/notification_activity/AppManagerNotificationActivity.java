@@ -79,13 +79,13 @@ public class AppManagerNotificationActivity extends BaseNotificationActivity imp
             // dropped. Clicks at 1050 or 1600 go through and become the new reference.
             if (timeInMillis - ClickDebouncer.getLastClickTime(debouncer) > 80L
                     && timeInMillis - ClickDebouncer.getLastClickTime(debouncer) < 500L
-                    && hashCode == ClickDebouncer.getLastViewHash(debouncer)) {
+                    && hashCode == ClickDebouncer.getViewHash(debouncer)) {
                 return;
             }
             // Only accepted clicks update the stored time, so dropped clicks never extend the
             // window.
             ClickDebouncer.setLastClickTime(debouncer, timeInMillis);
-            ClickDebouncer.setLastViewHash(debouncer, hashCode);
+            ClickDebouncer.setViewHash(debouncer, hashCode);
             handleClick(activity, v, proceedingJoinPoint);
         }
     }
@@ -122,6 +122,6 @@ public class AppManagerNotificationActivity extends BaseNotificationActivity imp
     @Override
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
-        debounceClick(this, v, joinPoint, ClickDebouncer.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        debounceClick(this, v, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 }

@@ -40,12 +40,12 @@ public abstract class BaseNotificationActivity extends BaseActivity {
     protected boolean isFeatureEnable = false;
 
     @Override
-    protected Class getParentActivityClass() {
+    protected Class getViewModelClass() {
         return null;
     }
 
     @Override
-    public boolean isLightStatusBar() {
+    public boolean isAdEnabled() {
         return false;
     }
 
@@ -69,7 +69,7 @@ public abstract class BaseNotificationActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean useImmersiveStatusBar() {
+    protected boolean interceptBack() {
         return false;
     }
 
@@ -146,7 +146,7 @@ public abstract class BaseNotificationActivity extends BaseActivity {
     protected void closeNotification() {
         AnalyticsReporter.logStringTimeEvent02(getClass().getSimpleName());
         RemoteConfig remoteConfig = RemoteConfig.getInstance();
-        RandomGate randomGate = remoteConfig.getRandomGate();
+        RandomGate randomGate = remoteConfig.getPremiumGate();
         // The launch path runs only when the flag read in initView is false and the random gate
         // fires. In that case setFlag1(true) is written before launching. Otherwise the popup just
         // logs and finishes.

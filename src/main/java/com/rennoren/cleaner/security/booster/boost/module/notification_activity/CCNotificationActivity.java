@@ -80,11 +80,11 @@ public class CCNotificationActivity extends BaseNotificationActivity implements 
             // dropped. Clicks at 2050 or 2600 are handled and become the new reference.
             if (timeInMillis - ClickDebouncer.getLastClickTime(debouncer) > 80L
                     && timeInMillis - ClickDebouncer.getLastClickTime(debouncer) < 500L
-                    && hashCode == ClickDebouncer.getLastViewHash(debouncer)) {
+                    && hashCode == ClickDebouncer.getViewHash(debouncer)) {
                 return;
             }
             ClickDebouncer.setLastClickTime(debouncer, timeInMillis);
-            ClickDebouncer.setLastViewHash(debouncer, hashCode);
+            ClickDebouncer.setViewHash(debouncer, hashCode);
             handleClick(activity, v, proceedingJoinPoint);
         }
     }
@@ -122,7 +122,7 @@ public class CCNotificationActivity extends BaseNotificationActivity implements 
     @Override
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
-        debounceClick(this, v, joinPoint, ClickDebouncer.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        debounceClick(this, v, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 
     @Override

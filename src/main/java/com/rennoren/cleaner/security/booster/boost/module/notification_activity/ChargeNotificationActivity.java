@@ -92,11 +92,11 @@ public class ChargeNotificationActivity extends BaseNotificationActivity impleme
             // dropped. Clicks at 5050 or 5500 go through and become the new reference.
             if (timeInMillis - ClickDebouncer.getLastClickTime(debouncer) > 80L
                     && timeInMillis - ClickDebouncer.getLastClickTime(debouncer) < 500L
-                    && hashCode == ClickDebouncer.getLastViewHash(debouncer)) {
+                    && hashCode == ClickDebouncer.getViewHash(debouncer)) {
                 return;
             }
             ClickDebouncer.setLastClickTime(debouncer, timeInMillis);
-            ClickDebouncer.setLastViewHash(debouncer, hashCode);
+            ClickDebouncer.setViewHash(debouncer, hashCode);
             handleClick(activity, v, proceedingJoinPoint);
         }
     }
@@ -136,7 +136,7 @@ public class ChargeNotificationActivity extends BaseNotificationActivity impleme
     @Override
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
-        debounceClick(this, v, joinPoint, ClickDebouncer.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        debounceClick(this, v, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 
     @Override

@@ -82,11 +82,11 @@ public class ClearNotificationActivity extends BaseNotificationActivity implemen
             // dropped. Clicks at 3050 or 3700 go through and become the new reference.
             if (timeInMillis - ClickDebouncer.getLastClickTime(debouncer) > 80L
                     && timeInMillis - ClickDebouncer.getLastClickTime(debouncer) < 500L
-                    && hashCode == ClickDebouncer.getLastViewHash(debouncer)) {
+                    && hashCode == ClickDebouncer.getViewHash(debouncer)) {
                 return;
             }
             ClickDebouncer.setLastClickTime(debouncer, timeInMillis);
-            ClickDebouncer.setLastViewHash(debouncer, hashCode);
+            ClickDebouncer.setViewHash(debouncer, hashCode);
             handleClick(activity, v, proceedingJoinPoint);
         }
     }
@@ -112,7 +112,7 @@ public class ClearNotificationActivity extends BaseNotificationActivity implemen
         TextView textView = findViewById(R.id.h8);
         // The string resource is passed through Html.fromHtml, so markup in it is rendered. The
         // formatted size fills its placeholder.
-        textView.setText(Html.fromHtml(getString(R.string.dg, SizeFormatter.formatSize((Long) BoostStatusManager.getInstance().getJunkSize().getValue()))));
+        textView.setText(Html.fromHtml(getString(R.string.dg, SizeFormatter.formatBytesOneDecimal((Long) BoostStatusManager.getInstance().getJunkSize().getValue()))));
         AnalyticsReporter.logContextEvent53();
     }
 
@@ -130,6 +130,6 @@ public class ClearNotificationActivity extends BaseNotificationActivity implemen
     @Override
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
-        debounceClick(this, v, joinPoint, ClickDebouncer.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        debounceClick(this, v, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 }

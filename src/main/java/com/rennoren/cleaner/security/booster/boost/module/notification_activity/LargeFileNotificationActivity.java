@@ -68,7 +68,7 @@ public class LargeFileNotificationActivity extends BaseNotificationActivity impl
         // The join point is built here by hand so every click goes through the ClickDebouncer
         // check before handleClick runs.
         JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
-        onClickAspect(this, v, joinPoint, ClickDebouncer.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        onClickAspect(this, v, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
@@ -102,13 +102,13 @@ public class LargeFileNotificationActivity extends BaseNotificationActivity impl
             long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
             int viewId = view_.hashCode();
             //同一视图在80到500毫秒内的重复点击直接忽略
-            if (currentTimeMillis - ClickDebouncer.getLastClickTime(singleClickAspect)>80&&  (currentTimeMillis - ClickDebouncer.getLastClickTime(singleClickAspect) < 500 && viewId == ClickDebouncer.getLastViewHash(singleClickAspect))) {
+            if (currentTimeMillis - ClickDebouncer.getLastClickTime(singleClickAspect)>80&&  (currentTimeMillis - ClickDebouncer.getLastClickTime(singleClickAspect) < 500 && viewId == ClickDebouncer.getViewHash(singleClickAspect))) {
                 return;
             }
             // Time and view hash are recorded only for clicks that get through. They live in the
             // single ClickDebouncer instance shared by every caller.
             ClickDebouncer.setLastClickTime(singleClickAspect,currentTimeMillis);
-            ClickDebouncer.setLastViewHash(singleClickAspect, viewId);
+            ClickDebouncer.setViewHash(singleClickAspect, viewId);
 
             //具体执行方法
             handleClick(target, view, joinPoint1);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
-import com.rennoren.cleaner.security.booster.boost.config.LocalizedStrings2;
+import com.rennoren.cleaner.security.booster.boost.config.FileItem;
 import com.rennoren.cleaner.security.booster.boost.ads.RemoteConfig;
 import com.rennoren.cleaner.security.booster.boost.debounce.ClickDebouncer;
 import com.rennoren.cleaner.security.booster.boost.service.CleanReminderManager;
@@ -71,7 +71,7 @@ public class PBSNotificationActivity extends BaseNotificationActivity implements
         // The join point is built by hand so the click passes through the ClickDebouncer check
         // before handleClick.
         JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
-        onClickAspect(this, v, joinPoint, ClickDebouncer.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        onClickAspect(this, v, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
@@ -110,14 +110,14 @@ public class PBSNotificationActivity extends BaseNotificationActivity implements
             int viewId = view_.hashCode();
 
             //同一视图在80到500毫秒内的重复点击直接忽略
-            if (currentTimeMillis - ClickDebouncer.getLastClickTime(singleClickAspect) > 80 && (currentTimeMillis - ClickDebouncer.getLastClickTime(singleClickAspect) < 500 && viewId == ClickDebouncer.getLastViewHash(singleClickAspect))) {
+            if (currentTimeMillis - ClickDebouncer.getLastClickTime(singleClickAspect) > 80 && (currentTimeMillis - ClickDebouncer.getLastClickTime(singleClickAspect) < 500 && viewId == ClickDebouncer.getViewHash(singleClickAspect))) {
                 return;
             }
 
             // The state is updated only for clicks that are not dropped. It is kept in the one
             // ClickDebouncer instance that all callers share.
             ClickDebouncer.setLastClickTime(singleClickAspect, currentTimeMillis);
-            ClickDebouncer.setLastViewHash(singleClickAspect, viewId);
+            ClickDebouncer.setViewHash(singleClickAspect, viewId);
             //具体执行方法
             handleClick(target, view, joinPoint1);
         }
@@ -142,9 +142,9 @@ public class PBSNotificationActivity extends BaseNotificationActivity implements
         super.initView(savedInstanceState);
         findViewById(R.id.tn).setOnClickListener(this);
         findViewById(R.id.tp).setOnClickListener(this);
-        ((TextView) findViewById(R.id.tp)).setText(LocalizedStrings2.getPbsButtonText());
-        ((TextView) findViewById(R.id.tr)).setText(LocalizedStrings2.getPbsTitle());
-        ((TextView) findViewById(R.id.to)).setText(LocalizedStrings2.getPbsMessage());
+        ((TextView) findViewById(R.id.tp)).setText(FileItem.getPbsButtonText());
+        ((TextView) findViewById(R.id.tr)).setText(FileItem.getPbsTitle());
+        ((TextView) findViewById(R.id.to)).setText(FileItem.getPbsMessage());
         AnalyticsReporter.logPbsNotificationShown();
     }
 }

@@ -16,7 +16,7 @@ import com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore;
 import com.rennoren.cleaner.security.booster.boost.ads.RemoteConfig;
 import com.rennoren.cleaner.security.booster.boost.debounce.ClickDebouncer;
 import com.rennoren.cleaner.security.booster.boost.service.CleanReminderManager;
-import com.rennoren.cleaner.security.booster.boost.spr.util.DayUtil;
+import com.rennoren.cleaner.security.booster.boost.report.ReferrerUtils;
 import com.rennoren.cleaner.security.booster.boost.tools.AnalyticsReporter;
 
 import dap.phone.junk.clean.booster.R;
@@ -72,7 +72,7 @@ public class ResidualNotificationActivity extends BaseNotificationActivity imple
         // The join point is built by hand so the click is filtered by ClickDebouncer before
         // handleClick.
         JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
-        onClickAspect(this, v, joinPoint, ClickDebouncer.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        onClickAspect(this, v, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
@@ -110,14 +110,14 @@ public class ResidualNotificationActivity extends BaseNotificationActivity imple
             int viewId = view_.hashCode();
 
             //同一视图在80到500毫秒内的重复点击直接忽略
-            if (currentTimeMillis - ClickDebouncer.getLastClickTime(singleClickAspect) > 80 && (currentTimeMillis - ClickDebouncer.getLastClickTime(singleClickAspect) < 500 && viewId == ClickDebouncer.getLastViewHash(singleClickAspect))) {
+            if (currentTimeMillis - ClickDebouncer.getLastClickTime(singleClickAspect) > 80 && (currentTimeMillis - ClickDebouncer.getLastClickTime(singleClickAspect) < 500 && viewId == ClickDebouncer.getViewHash(singleClickAspect))) {
                 return;
             }
 
             // Recorded only for accepted clicks, in the ClickDebouncer instance shared across
             // callers.
             ClickDebouncer.setLastClickTime(singleClickAspect, currentTimeMillis);
-            ClickDebouncer.setLastViewHash(singleClickAspect, viewId);
+            ClickDebouncer.setViewHash(singleClickAspect, viewId);
             //具体执行方法
             handleClick(target, view, joinPoint1);
         }
@@ -168,13 +168,13 @@ public class ResidualNotificationActivity extends BaseNotificationActivity imple
 
         // When the option is off, the box keeps whatever visibility the layout gives it. When it
         // is on, the box is shown only if the stored close time falls on the current day according
-        // to DayUtil.
+        // to ReferrerUtils.isSameDay.
         if (config.isNoRemindOptionEnabled()) {
             long timestemp = PreferenceStore.getInstance().getResidualCloseTime();
-            boolean sameDay = DayUtil.isSameDay(timestemp);
+            boolean sameDay = ReferrerUtils.isSameDay(timestemp);
             checkBox.setVisibility(sameDay ? View.VISIBLE : View.GONE);
         }
-        featureEnabled = true;
+        isFeatureEnable = true;
         AnalyticsReporter.logResidualNotificationShown();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
-import com.rennoren.cleaner.security.booster.boost.config.LocalizedStrings2;
+import com.rennoren.cleaner.security.booster.boost.config.FileItem;
 import com.rennoren.cleaner.security.booster.boost.ads.RemoteConfig;
 import com.rennoren.cleaner.security.booster.boost.debounce.ClickDebouncer;
 import com.rennoren.cleaner.security.booster.boost.service.CleanReminderManager;
@@ -68,7 +68,7 @@ public class SavingNotificationActivity extends BaseNotificationActivity impleme
         // The join point is built by hand so the click is checked by ClickDebouncer before
         // handleClick runs.
         JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
-        onClickAspect(this, v, joinPoint, ClickDebouncer.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        onClickAspect(this, v, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
@@ -106,14 +106,14 @@ public class SavingNotificationActivity extends BaseNotificationActivity impleme
             int viewId = view_.hashCode();
 
             //同一视图在80到500毫秒内的重复点击直接忽略
-            if (currentTimeMillis - ClickDebouncer.getLastClickTime(singleClickAspect) > 80 && (currentTimeMillis - ClickDebouncer.getLastClickTime(singleClickAspect) < 500 && viewId == ClickDebouncer.getLastViewHash(singleClickAspect))) {
+            if (currentTimeMillis - ClickDebouncer.getLastClickTime(singleClickAspect) > 80 && (currentTimeMillis - ClickDebouncer.getLastClickTime(singleClickAspect) < 500 && viewId == ClickDebouncer.getViewHash(singleClickAspect))) {
                 return;
             }
 
             // Stored only for clicks that pass, in the single ClickDebouncer instance shared by
             // all callers.
             ClickDebouncer.setLastClickTime(singleClickAspect, currentTimeMillis);
-            ClickDebouncer.setLastViewHash(singleClickAspect, viewId);
+            ClickDebouncer.setViewHash(singleClickAspect, viewId);
             //具体执行方法
             handleClick(target, view, joinPoint1);
         }
@@ -136,7 +136,7 @@ public class SavingNotificationActivity extends BaseNotificationActivity impleme
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        ((TextView) findViewById(R.id.x4)).setText(LocalizedStrings2.getSavingMessage());
+        ((TextView) findViewById(R.id.x4)).setText(FileItem.getSavingMessage());
         findViewById(R.id.x0).setOnClickListener(this);
         findViewById(R.id.x2).setOnClickListener(this);
        AnalyticsReporter.logSavingNotificationShown();

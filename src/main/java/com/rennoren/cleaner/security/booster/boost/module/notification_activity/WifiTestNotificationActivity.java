@@ -64,7 +64,7 @@ public class WifiTestNotificationActivity extends BaseNotificationActivity imple
     public void onClick(View v) {
         // The join point is built by hand so ClickDebouncer filters the click before handleClick.
         JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
-        onClickAspect(this, v, joinPoint, ClickDebouncer.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        onClickAspect(this, v, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
@@ -103,14 +103,14 @@ public class WifiTestNotificationActivity extends BaseNotificationActivity imple
             int viewId = view_.hashCode();
 
             //同一视图在80到500毫秒内的重复点击直接忽略
-            if (currentTimeMillis - ClickDebouncer.getLastClickTime(singleClickAspect) > 80 && (currentTimeMillis - ClickDebouncer.getLastClickTime(singleClickAspect) < 500 && viewId == ClickDebouncer.getLastViewHash(singleClickAspect))) {
+            if (currentTimeMillis - ClickDebouncer.getLastClickTime(singleClickAspect) > 80 && (currentTimeMillis - ClickDebouncer.getLastClickTime(singleClickAspect) < 500 && viewId == ClickDebouncer.getViewHash(singleClickAspect))) {
                 return;
             }
 
             // Updated only when the click is accepted. The state is held in the one ClickDebouncer
             // instance shared by every caller.
             ClickDebouncer.setLastClickTime(singleClickAspect, currentTimeMillis);
-            ClickDebouncer.setLastViewHash(singleClickAspect, viewId);
+            ClickDebouncer.setViewHash(singleClickAspect, viewId);
             //具体执行方法
             handleClick(target, view, joinPoint1);
         }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennoren.cleaner.security.booster.boost.BaseActivity;
-import com.rennoren.cleaner.security.booster.boost.bean.model.NotifyCleanItem;
+import com.rennoren.cleaner.security.booster.boost.model.entity.NotifyCleanItem;
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
 import com.rennoren.cleaner.security.booster.boost.config.FileScanner;
 import com.rennoren.cleaner.security.booster.boost.databinding.ActivityNotifyCleanGuideBinding;
@@ -69,18 +69,18 @@ public class NotifyCleanGuideActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    protected Class getHostActivityClass() {
+    protected Class getViewModelClass() {
         return null;
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean interceptBack() {
         return false;
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.b7;
+        return R.layout.activity_notify_clean_guide;
     }
 
     private void closeGuide(View v) {
@@ -88,23 +88,23 @@ public class NotifyCleanGuideActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    protected void requestPermissionThenProceed() {
+    protected void onExit() {
         String placement = FileScanner.NOTIFY_CLEAN_AD_PLACEMENT;
         // If an interstitial is shown, the inherited flow continues only after the ad finishes. If
         // none is shown (false), it continues at once below.
-        if (!AdUtils.getInterstitialAdByPlacement(this, placement, new AdUtils.AdLoadCallback(placement) {
+        if (!AdUtils.showInterstitialAd(this, placement, new AdUtils.AdLoadCallback(placement) {
             @Override
-            public void onAdFinished(AdWaterfall adWaterfall, String placementId, String sourceInfo) {
-                super.onAdFinished(adWaterfall, placementId, sourceInfo);
-                NotifyCleanGuideActivity.super.requestPermissionThenProceed();
+            public void onAdShown(AdWaterfall adWaterfall, String placementId, String sourceInfo) {
+                super.onAdShown(adWaterfall, placementId, sourceInfo);
+                NotifyCleanGuideActivity.super.onExit();
             }
         })) {
-            super.requestPermissionThenProceed();
+            super.onExit();
         }
     }
 
     private void onSkipClicked(View v) {
-        logSkipEvent();
+        cleanUp();
         openSettingsPage();
     }
 
@@ -231,14 +231,14 @@ public class NotifyCleanGuideActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    protected void setupViews(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // Step 0 text, shown before any image is removed.
         guideText.setValue(Html.fromHtml(getString(R.string.oj, "#FFFFFF", 0)));
         RecyclerView guideRecycler;
         // A mutable copy, because runNextStep removes from the front. Four images give at most
         // four steps.
         imageResIds = new ArrayList<>(Arrays.asList(R.drawable.ou, R.drawable.ow, R.drawable.ot, R.drawable.ov));
-        binding = inflateBinding(ActivityNotifyCleanGuideBinding.class);
+        binding = (ActivityNotifyCleanGuideBinding) getBinding(ActivityNotifyCleanGuideBinding.class);
         guideRecycler = binding.guideRecycler;
         guideRecycler.setLayoutManager(new LinearLayoutManager(this));
         guideRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -279,14 +279,14 @@ public class NotifyCleanGuideActivity extends BaseActivity implements View.OnCli
         if (!showTipDialog(this::closeGuide, this::onSkipClicked)) {
             openSettingsPage();
         }
-        logEvent(ExtraKeys.NOTIFY_CLEAN_GUIDE_SHOW);
+        setPageKey(ExtraKeys.NOTIFY_CLEAN_GUIDE_SHOW);
         AnalyticsReporter.logGuideShow();
     }
 
     private static final void handleClick(NotifyCleanGuideActivity activity, View view, JoinPoint joinPoint) {
         int viewId = view.getId();
         if(viewId == R.id.na) {
-            activity.requestPermissionThenProceed();
+            activity.onExit();
         }else if(viewId == R.id.a30) {
             if (!PermissionUtils.isAccessibilityServiceEnabled()) {
                 // The dialog is created once and reused on later clicks.

@@ -3,8 +3,8 @@ package com.rennoren.cleaner.security.booster.boost.module.notify_clean;
 import android.text.format.DateFormat;
 
 import com.rennoren.cleaner.security.booster.boost.RennoRenApplication;
-import com.rennoren.cleaner.security.booster.boost.data.model.NotifyCleanItem;
-import com.rennoren.cleaner.security.booster.boost.data.model.NotifyRecord;
+import com.rennoren.cleaner.security.booster.boost.model.entity.NotifyCleanItem;
+import com.rennoren.cleaner.security.booster.boost.model.entity.NotifyRecord;
 import com.rennoren.cleaner.security.booster.boost.database.gen.NotifyCleanListTableDao;
 import com.rennoren.cleaner.security.booster.boost.database.gen.NotifyCleanSelectedTableDao;
 import com.rennoren.cleaner.security.booster.boost.event.Probe;
@@ -13,8 +13,8 @@ import com.rennoren.cleaner.security.booster.boost.manager.DatabaseProvider;
 
 import dap.phone.junk.clean.booster.R;
 
-import g.b.a.h.e_2;
-import g.b.a.l.f_2;
+import org.greenrobot.greendao.async.AsyncSession;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -34,7 +34,7 @@ public class NotifyCleanHelper {
     public static NotifyCleanItem buildDefaultItem() {
         NotifyCleanItem notifyCleanItem = new NotifyCleanItem();
         notifyCleanItem.setNotifyId(-12138);
-        notifyCleanItem.setPackageName(ImageBindings.packageName);
+        notifyCleanItem.setPackageName(ImageBindings.pkgNameB);
         notifyCleanItem.setTitle(RennoRenApplication.getInstance().getString(R.string.fb));
         notifyCleanItem.setContent(RennoRenApplication.getInstance().getString(R.string.jo));
         // Current wall-clock time in 24-hour form, e.g. "14:05". It is independent of sendTime.
@@ -46,8 +46,8 @@ public class NotifyCleanHelper {
     }
 
     public static void deleteAllNotifyItems() {
-        g.b.a.a dao = getListDao(true);
-        dao.u().d().a(NotifyCleanItem.class);
+        org.greenrobot.greendao.AbstractDao dao = getListDao(true);
+        dao.getSession().startAsyncSession().deleteAll(NotifyCleanItem.class);
     }
 
     /**
@@ -55,44 +55,44 @@ public class NotifyCleanHelper {
      * first, and the query built from queryBuilder is passed in last.
      */
     public static void deleteSelectedByPackage(String pkgName) {
-        g.b.a.a dao = getSelectedDao(true);
-        e_2 deleteQuery = dao.u().d();
-        // Acts only when r.d() holds. The result is cast to a raw ArrayList before being handed to
-        // the dao.
-        deleteQuery.p(r -> {
-            if (r.d()) {
-                getSelectedDao(true).k((ArrayList) r.b());
+        org.greenrobot.greendao.AbstractDao dao = getSelectedDao(true);
+        AsyncSession deleteQuery = dao.getSession().startAsyncSession();
+        // Acts only when r.isCompletedSucessfully() holds. The result is cast to a raw ArrayList
+        // before being handed to the dao.
+        deleteQuery.setListener(r -> {
+            if (r.isCompletedSucessfully()) {
+                getSelectedDao(true).deleteInTx((ArrayList) r.getResult());
             }
         });
-        f_2 queryBuilder = dao.P();
-        queryBuilder.m(NotifyCleanSelectedTableDao.Properties.MPackageName.a(pkgName));
-        deleteQuery.l(queryBuilder.c());
+        QueryBuilder queryBuilder = dao.queryBuilder();
+        queryBuilder.where(NotifyCleanSelectedTableDao.Properties.MPackageName.eq(pkgName));
+        deleteQuery.queryList(queryBuilder.build());
     }
 
     /**
      * Same flow as deleteSelectedByPackage, but on the list table.
      */
     public static void deleteListByPackage(String pkgName) {
-        g.b.a.a dao = getListDao(true);
-        e_2 deleteQuery = dao.u().d();
-        deleteQuery.p(r -> {
-            if (r.d()) {
-                getListDao(true).k((ArrayList) r.b());
+        org.greenrobot.greendao.AbstractDao dao = getListDao(true);
+        AsyncSession deleteQuery = dao.getSession().startAsyncSession();
+        deleteQuery.setListener(r -> {
+            if (r.isCompletedSucessfully()) {
+                getListDao(true).deleteInTx((ArrayList) r.getResult());
             }
         });
-        f_2 queryBuilder = dao.P();
-        queryBuilder.m(NotifyCleanListTableDao.Properties.MPackageName.a(pkgName));
-        deleteQuery.l(queryBuilder.c());
+        QueryBuilder queryBuilder = dao.queryBuilder();
+        queryBuilder.where(NotifyCleanListTableDao.Properties.MPackageName.eq(pkgName));
+        deleteQuery.queryList(queryBuilder.build());
     }
 
     /**
      * Uses the dao opened with write false. Rows are ordered by MSendTime.
      */
     public static List<NotifyCleanItem> getAllSortedBySendTime() {
-        g.b.a.a dao = getListDao(false);
-        f_2<NotifyCleanItem> queryBuilder = dao.P();
-        queryBuilder.l(NotifyCleanListTableDao.Properties.MSendTime);
-        return queryBuilder.j();
+        org.greenrobot.greendao.AbstractDao dao = getListDao(false);
+        QueryBuilder<NotifyCleanItem> queryBuilder = dao.queryBuilder();
+        queryBuilder.orderAsc(NotifyCleanListTableDao.Properties.MSendTime);
+        return queryBuilder.list();
     }
 
     /**
@@ -110,7 +110,7 @@ public class NotifyCleanHelper {
      */
     public static List<String> getSelectedPackageNames() {
         ArrayList<String> blockedPackages = new ArrayList<>();
-        List<NotifyRecord> records = getSelectedDao(false).P().j();
+        List<NotifyRecord> records = getSelectedDao(false).queryBuilder().list();
         if (records == null || records.isEmpty()) {
             return blockedPackages;
         }
@@ -126,42 +126,42 @@ public class NotifyCleanHelper {
     }
 
     public static void insertItem(NotifyCleanItem item) {
-        getListDao(true).B(item);
+        getListDao(true).insertOrReplace(item);
     }
 
     /**
-     * listener may be null. Probe is posted, and listener called, only when op.c() holds.
+     * listener may be null. Probe is posted, and listener called, only when op.isCompleted() holds.
      */
     public static void deleteItem(NotifyCleanItem item, OnCompleteListener listener) {
-        e_2 deleteQuery = getListDao(true).u().d();
-        deleteQuery.q(op -> {
-            if (op.c()) {
-                EventBus.c().m(new Probe());
+        AsyncSession deleteQuery = getListDao(true).getSession().startAsyncSession();
+        deleteQuery.setListenerMainThread(op -> {
+            if (op.isCompleted()) {
+                EventBus.getDefault().post(new Probe());
                 if (listener != null) {
                     listener.onComplete();
                 }
             }
         });
-        deleteQuery.f(item);
+        deleteQuery.insertOrReplace(item);
     }
 
     public static void deleteSelectedItem(NotifyRecord item) {
-        e_2 deleteQuery = getSelectedDao(true).u().d();
+        AsyncSession deleteQuery = getSelectedDao(true).getSession().startAsyncSession();
         // Unlike deleteItem, Probe is posted without checking op.
-        deleteQuery.q(op -> EventBus.c().m(new Probe()));
-        deleteQuery.f(item);
+        deleteQuery.setListenerMainThread(op -> EventBus.getDefault().post(new Probe()));
+        deleteQuery.insertOrReplace(item);
     }
 
     public static void deleteSelectedItems(List<NotifyRecord> items) {
         // Null or empty input returns before any query is created.
         if (items == null || items.isEmpty()) return;
-        e_2 deleteQuery = getSelectedDao(true).u().d();
-        deleteQuery.q(d -> {
-            if (d.d()) {
-                EventBus.c().m(new Probe());
+        AsyncSession deleteQuery = getSelectedDao(true).getSession().startAsyncSession();
+        deleteQuery.setListenerMainThread(d -> {
+            if (d.isCompletedSucessfully()) {
+                EventBus.getDefault().post(new Probe());
             }
         });
-        deleteQuery.i(NotifyRecord.class, items);
+        deleteQuery.insertOrReplaceInTx(NotifyRecord.class, items);
     }
 
     /**
@@ -170,20 +170,20 @@ public class NotifyCleanHelper {
      */
     public static void updateItem(NotifyCleanItem notifyCleanItem) {
         NotifyCleanListTableDao dao = getListDao(true);
-        e_2 updateQuery = dao.u().d();
-        updateQuery.p(d -> {
-            if (d.d()) {
-                NotifyCleanItem itemFromDatabase = (NotifyCleanItem) d.b();
+        AsyncSession updateQuery = dao.getSession().startAsyncSession();
+        updateQuery.setListener(d -> {
+            if (d.isCompletedSucessfully()) {
+                NotifyCleanItem itemFromDatabase = (NotifyCleanItem) d.getResult();
                 if (itemFromDatabase != null) {
                     itemFromDatabase.setTitle(notifyCleanItem.getTitle());
                     itemFromDatabase.setContent(notifyCleanItem.getContent());
-                    dao.U(itemFromDatabase);
+                    dao.update(itemFromDatabase);
                 }
             }
         });
-        f_2 queryBuilder = dao.P();
-        queryBuilder.m(NotifyCleanListTableDao.Properties.MNotifyId.a(notifyCleanItem.getNotifyId()));
-        updateQuery.n(queryBuilder.c());
+        QueryBuilder queryBuilder = dao.queryBuilder();
+        queryBuilder.where(NotifyCleanListTableDao.Properties.MNotifyId.eq(notifyCleanItem.getNotifyId()));
+        updateQuery.queryUnique(queryBuilder.build());
     }
 
     public interface OnCompleteListener {

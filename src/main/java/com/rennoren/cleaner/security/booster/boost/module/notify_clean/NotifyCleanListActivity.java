@@ -20,7 +20,7 @@ import com.rennoren.cleaner.security.booster.boost.BaseActivity;
 import com.rennoren.cleaner.security.booster.boost.ActivityRouter;
 import com.rennoren.cleaner.security.booster.boost.config.AdConfig;
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
-import com.rennoren.cleaner.security.booster.boost.data.model.NotifyCleanItem;
+import com.rennoren.cleaner.security.booster.boost.model.entity.NotifyCleanItem;
 import com.rennoren.cleaner.security.booster.boost.databinding.ActivityNotifyCleanListBinding;
 import com.rennoren.cleaner.security.booster.boost.databinding.ItemNotifyCleanListBinding;
 import com.rennoren.cleaner.security.booster.boost.debounce.ClickDebouncer;
@@ -76,7 +76,7 @@ public class NotifyCleanListActivity extends BaseActivity<NotifyCleanListVM> imp
 	}
 
 	@Override
-	protected boolean isAdEnabled() {
+	protected boolean interceptBack() {
 		return true;
 	}
 
@@ -86,7 +86,7 @@ public class NotifyCleanListActivity extends BaseActivity<NotifyCleanListVM> imp
 	 * is present, any open tip is closed 400 ms later.
 	 */
 	private boolean ensurePermission() {
-		if (!PermissionUtils.hasNotificationAccess()) {
+		if (!PermissionUtils.isAccessibilityServiceEnabled()) {
 			if (permissionDialog == null) {
 				permissionDialog = new TipRequestPermissionDialog(NotifyCleanListActivity.this, 2);
 			}
@@ -124,9 +124,9 @@ public class NotifyCleanListActivity extends BaseActivity<NotifyCleanListVM> imp
 				int count = activity.listService.getNotifications().getValue().size();
 				activity.viewModel.clearAll(activity.listService);
 				activity.adapter.notifyDataSetChanged();
-				ActivityRouter.openCleanResult(activity, 1003,
+				ActivityRouter.openResult(activity, 1003,
 						count, activity.entrySource);
-				// After a clean, onStartFlow no longer tries the interstitial.
+				// After a clean, onExit no longer tries the interstitial.
 				activity.cleaned = true;
 				AnalyticsReporter.logNotifyCleanClick();
 				break;
@@ -152,30 +152,30 @@ public class NotifyCleanListActivity extends BaseActivity<NotifyCleanListVM> imp
 			// ms or 1600 ms it goes through. A different view always goes through.
 			if (now - ClickDebouncer.getLastClickTime(debouncer) > 80L
 					&& now - ClickDebouncer.getLastClickTime(debouncer) < 500L
-					&& viewHash == ClickDebouncer.getLastViewHash(debouncer)) {
+					&& viewHash == ClickDebouncer.getViewHash(debouncer)) {
 				return;
 			}
 			// Time and hash are recorded only for clicks that pass, so ignored clicks do not
 			// extend the window.
 			ClickDebouncer.setLastClickTime(debouncer, now);
-			ClickDebouncer.setLastViewHash(debouncer, viewHash);
+			ClickDebouncer.setViewHash(debouncer, viewHash);
 			handleClick(activity, v, proceedingJoinPoint);
 		}
 	}
 
 	@Override
-	protected void onStartFlow() {
+	protected void onExit() {
 		// The interstitial is tried only before a clean. Once the ad finishes, its callback starts
 		// the base flow. When showInterstitialAd returns false, the base flow starts here instead.
 		boolean shown = !cleaned
 				&& AdUtils.showInterstitialAd(this, AdConfig.NOTIFY_CLEAN_AD, new AdUtils.AdLoadCallback(AdConfig.NOTIFY_CLEAN_AD) {
 			@Override
-			public void onAdFinished(AdWaterfall adWaterfall, String rawPlacementId, String unit) {
-				super.onAdFinished(adWaterfall, rawPlacementId, unit);
-				NotifyCleanListActivity.super.onStartFlow();
+			public void onAdShown(AdWaterfall adWaterfall, String rawPlacementId, String unit) {
+				super.onAdShown(adWaterfall, rawPlacementId, unit);
+				NotifyCleanListActivity.super.onExit();
 			}
 		});
-		if (!shown) super.onStartFlow();
+		if (!shown) super.onExit();
 	}
 
 	@Override
@@ -183,13 +183,13 @@ public class NotifyCleanListActivity extends BaseActivity<NotifyCleanListVM> imp
 		// Wraps the click in a join point so handleClickDebounced can read the clicked View from
 		// its arguments.
 		JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
-		handleClickDebounced(this, v, joinPoint, ClickDebouncer.aspectOf(), (ProceedingJoinPoint) joinPoint);
+		handleClickDebounced(this, v, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// This assumes setupViews already bound the connection.
+		// This assumes initView already bound the connection.
 		unbindService(serviceConnection);
 		serviceConnection = null;
 	}
@@ -216,9 +216,9 @@ public class NotifyCleanListActivity extends BaseActivity<NotifyCleanListVM> imp
 	}
 
 	@Override
-	protected void setupViews(Bundle savedInstanceState) {
-		setTitleRes(R.string.of);
-		ActivityNotifyCleanListBinding binding = inflateBinding(ActivityNotifyCleanListBinding.class);
+	protected void initView(Bundle savedInstanceState) {
+		setToolbarTitle(R.string.of);
+		ActivityNotifyCleanListBinding binding = getBinding(ActivityNotifyCleanListBinding.class);
 		binding.listRecycler.setLayoutManager(new LinearLayoutManager(this));
 		binding.listRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
 			@Override
@@ -297,7 +297,7 @@ public class NotifyCleanListActivity extends BaseActivity<NotifyCleanListVM> imp
 			@Override
 			public NotifyCleanListHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 				ItemNotifyCleanListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
-						, R.layout.dd, parent, false);
+						, R.layout.item_notify_clean_list, parent, false);
 				return new NotifyCleanListHolder(binding);
 			}
 		};
@@ -327,17 +327,17 @@ public class NotifyCleanListActivity extends BaseActivity<NotifyCleanListVM> imp
 		// onServiceConnected.
 		bindService(new Intent(this, NotifyListenerService.class), serviceConnection, BIND_AUTO_CREATE);
 		AdUtils.showAdIfEligible(this, AdConfig.NOTIFY_CLEAN_AD);
-		showAdOnEntry(ExtraKeys.NOTIFY_CLEAN_ENTRY);
+		setPageKey(ExtraKeys.NOTIFY_CLEAN_ENTRY);
 		AnalyticsReporter.logNotifyCleanListShow();
 	}
 
 	@Override
 	protected int getLayoutId() {
-		return R.layout.b8;
+		return R.layout.activity_notify_clean_list;
 	}
 
 	@Override
-	protected int getTitleId() {
+	protected int getViewModelVariableId() {
 		return 14;
 	}
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.rennoren.cleaner.security.booster.boost.data.model.NotifyCleanItem;
+import com.rennoren.cleaner.security.booster.boost.model.entity.NotifyCleanItem;
 import com.rennoren.cleaner.security.booster.boost.manager.BoostNotifier;
 import com.rennoren.cleaner.security.booster.boost.service.NotifyListenerService;
 

@@ -34,7 +34,7 @@ public class NotifyCleanSettingActivity extends BaseActivity<NotifyCleanSettingV
 	private ActivityNotifyCleanSettingBinding binding;
 
 	@Override
-	protected boolean isAdEnabled() {
+	protected boolean interceptBack() {
 		return true;
 	}
 
@@ -59,7 +59,7 @@ public class NotifyCleanSettingActivity extends BaseActivity<NotifyCleanSettingV
 	}
 
 	@Override
-	protected void onStartFlow() {
+	protected void onExit() {
 		// When opened from the list screen, this screen starts a new list screen with the same
 		// launch flag and closes itself.
 		if (viewModel.isOpenedFromList()) {
@@ -68,7 +68,7 @@ public class NotifyCleanSettingActivity extends BaseActivity<NotifyCleanSettingV
 					getIntent().getBooleanExtra(ExtraKeys.EXTRA_LAUNCH_FLAG, false));
 			startActivity(intent);
 			finish();
-		} else super.onStartFlow();
+		} else super.onExit();
 	}
 
 	@Override
@@ -97,11 +97,11 @@ public class NotifyCleanSettingActivity extends BaseActivity<NotifyCleanSettingV
 	}
 
 	@Override
-	protected void setupViews(Bundle savedInstanceState) {
+	protected void initView(Bundle savedInstanceState) {
 		// Must run before loadAppsAsync, because loading reads openedFromList.
 		viewModel.readArguments(savedInstanceState);
-		setTitleRes(R.string.ol);
-		binding = inflateBinding(ActivityNotifyCleanSettingBinding.class);
+		setToolbarTitle(R.string.ol);
+		binding = getBinding(ActivityNotifyCleanSettingBinding.class);
 		binding.settingsList.setLayoutManager(new LinearLayoutManager(this));
 		binding.appList.setLayoutManager(new LinearLayoutManager(this));
 		// A single decoration is shared by both lists: the first row sits flush and each later row
@@ -130,11 +130,11 @@ public class NotifyCleanSettingActivity extends BaseActivity<NotifyCleanSettingV
 
 	@Override
 	protected int getLayoutId() {
-		return R.layout.b9;
+		return R.layout.activity_notify_clean_setting;
 	}
 
 	@Override
-	protected int getTitleId() {
+	protected int getViewModelVariableId() {
 		return 16;
 	}
 
@@ -191,7 +191,7 @@ public class NotifyCleanSettingActivity extends BaseActivity<NotifyCleanSettingV
 		public NotifyCleanSettingHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
 			ItemNotifyCleanSettingListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
-					, R.layout.de, parent, false);
+					, R.layout.item_notify_clean_setting_list, parent, false);
 			return new NotifyCleanSettingHolder(binding);
 		}
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
-import com.rennoren.cleaner.security.booster.boost.data.model.NotifyRecord;
+import com.rennoren.cleaner.security.booster.boost.model.entity.NotifyRecord;
 import com.rennoren.cleaner.security.booster.boost.event.Probe;
 import com.rennoren.cleaner.security.booster.boost.settings.SelectableEntry;
 import com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore;

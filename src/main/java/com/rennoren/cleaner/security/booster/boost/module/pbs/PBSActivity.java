@@ -21,7 +21,7 @@ import com.rennoren.cleaner.security.booster.boost.BaseActivity;
 import com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore;
 import com.rennoren.cleaner.security.booster.boost.config.AdConfig;
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
-import com.rennoren.cleaner.security.booster.boost.config.LocalizedStrings2;
+import com.rennoren.cleaner.security.booster.boost.config.FileItem;
 import com.rennoren.cleaner.security.booster.boost.databinding.ActivityPbsBinding;
 import com.rennoren.cleaner.security.booster.boost.spr.ads.AdWaterfall;
 import com.rennoren.cleaner.security.booster.boost.tools.AdUtils;
@@ -260,7 +260,7 @@ public class PBSActivity extends BaseActivity<PBSVM> {
             @Override
             public void onAnimationRepeat(Animation animation) {
                 // Turns x another 180 degrees on every repeat. In RTL an extra 180 keeps the
-                // offset set in onInitViews.
+                // offset set in initView.
                 rotateCount++;
                 float rotation = rotateCount * 180f;
                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == LayoutDirection.RTL) {
@@ -315,8 +315,8 @@ public class PBSActivity extends BaseActivity<PBSVM> {
     private ActivityPbsBinding binding;
 
     @Override
-    protected void onSetup() {
-        super.onSetup();
+    protected void bindVariables() {
+        super.bindVariables();
     }
 
     /**
@@ -326,7 +326,7 @@ public class PBSActivity extends BaseActivity<PBSVM> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (!animationsStarted) return;
+        if (!initialized) return;
         clearViewAnimations(binding.m, binding.n, binding.o, binding.p, binding.q, binding.r, binding.s, binding.t);
         handler.removeCallbacksAndMessages(null);
     }
@@ -415,22 +415,22 @@ public class PBSActivity extends BaseActivity<PBSVM> {
      * at once and skips the animations, observer and logging below.
      */
     @Override
-    protected void onInitViews(Bundle savedInstanceState) {
-        setTitleText(LocalizedStrings2.getGroupOne());
-        initStatusBar();
+    protected void initView(Bundle savedInstanceState) {
+        setToolbarTitle(FileItem.getGroupOne());
+        setupToolbar();
         setStatusBarColor(R.color.cx, true);
         if (savedInstanceState != null) {
             this.fromNotification = savedInstanceState.getBoolean(ExtraKeys.keyFromNotification, false);
         }
-        binding = bind(ActivityPbsBinding.class);
+        binding = getBinding(ActivityPbsBinding.class);
         if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == LayoutDirection.RTL) {
             binding.x.setTranslationX(ScreenUtils.dpToPx(148f));
             binding.x.setRotation(180);
         } else {
             binding.x.setTranslationX(ScreenUtils.dpToPx(-148f));
         }
-        binding.k.setText(LocalizedStrings2.getGroupThree());
-        binding.z.setText(LocalizedStrings2.getGroupTwo());
+        binding.k.setText(FileItem.getGroupThree());
+        binding.z.setText(FileItem.getGroupTwo());
 
         //进入页面广告
         AdUtils.showPlacementAds(this, fromNotification ? AdConfig.boostEnterFromNotification : AdConfig.boostEnter);
@@ -444,8 +444,8 @@ public class PBSActivity extends BaseActivity<PBSVM> {
         // Posted so binding.l has been laid out and getTop is meaningful.
         binding.getRoot().post(this::computeLimitY);
         viewModel.getLoadingState().observe(this, this::onLoadingResult);
-        isFirstLaunch = PreferenceStore.getInstance().isFirstLaunch();
-        recordScreen(ExtraKeys.boostScreen);
+        isFirstLaunch = PreferenceStore.getInstance().toggleFlag1();
+        setPageKey(ExtraKeys.boostScreen);
         AnalyticsReporter.logPageShown(isFirstLaunch, fromNotification);
     }
 
@@ -457,7 +457,7 @@ public class PBSActivity extends BaseActivity<PBSVM> {
     }
 
     /**
-     * Does nothing once an interstitial was shown in checkPermissionThenStart. The percent is
+     * Does nothing once an interstitial was shown in onExit. The percent is
      * truncated to long, e.g. 73.8 becomes 73.
      */
     private void finishWithResult(float usagePercent) {
@@ -466,18 +466,18 @@ public class PBSActivity extends BaseActivity<PBSVM> {
             AnalyticsReporter.logBoostFinished(isFirstLaunch, fromNotification);
             viewModel.onBoostFinished();
         }
-        ActivityRouter.startResultActivity(this, 1001, (long) usagePercent, true, fromNotification);
+        ActivityRouter.openResult(this, 1001, (long) usagePercent, true, fromNotification);
         finish();
     }
 
     @Override
-    protected boolean hasToolbar() {
+    protected boolean interceptBack() {
         return false;
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.b_;
+        return R.layout.activity_pbs;
     }
 
     /**
@@ -485,20 +485,20 @@ public class PBSActivity extends BaseActivity<PBSVM> {
      * Otherwise the base start runs at once.
      */
     @Override
-    protected void checkPermissionThenStart() {
+    protected void onExit() {
         String placementId = AdConfig.boostInterstitial;
         boolean adShown = AdUtils.showInterstitialAd(this, placementId, new AdUtils.AdLoadCallback(placementId) {
             @Override
             public void onAdShown(AdWaterfall adInstance, String placementId, String source) {
                 super.onAdShown(adInstance, placementId, source);
-                PBSActivity.super.checkPermissionThenStart();
+                PBSActivity.super.onExit();
             }
         });
         if (!adShown) {
             if (fromNotification) {
                 AnalyticsReporter.logNotificationNoAd();
             }
-            super.checkPermissionThenStart();
+            super.onExit();
         } else {
             permissionHandled = true;
         }

@@ -60,7 +60,7 @@ public class PBSVM extends AndroidViewModel {
         // Saves current memory usage scaled by a random 90-95 percent, since nextInt(6) + 90
         // yields 90 to 95.
         PreferenceStore.getInstance().saveBoostedMemoryUsage(SystemStatusUtils.getMemoryUsagePercent() * (new Random().nextInt(6) + 90) / 100);
-        EventBus.c().m(new Stamp());
+        EventBus.getDefault().post(new Stamp());
     }
 
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.rennoren.cleaner.security.booster.boost.debounce.ClickDebouncer;
 
-import g.a.a.a;
-import g.a.a.c_2;
-import g.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.Calendar;
 
@@ -14,14 +14,14 @@ import java.util.Calendar;
  * Cancel button handler. It uses the same debounce as ConfirmClickListener, then performCancel.
  */
 class CancelClickListener implements View.OnClickListener {
-    private static a.a_2 ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final PmsRequreDialog dialog;
 
     CancelClickListener(PmsRequreDialog dialog) {
         this.dialog = dialog;
     }
 
-    private static final void performCancel(CancelClickListener instance, View view, a joinPoint) {
+    private static final void performCancel(CancelClickListener instance, View view, JoinPoint joinPoint) {
         // The listener runs before dismiss, while the dialog is still shown. Dismiss allows state
         // loss.
         if (instance.dialog.cancelListener != null) {
@@ -30,8 +30,8 @@ class CancelClickListener implements View.OnClickListener {
         instance.dialog.dismiss();
     }
 
-    private static final void debounceClick(CancelClickListener instance, View view, a joinPoint, ClickDebouncer aspect, c_2 proceedingJoinPoint) {
-        Object[] args = proceedingJoinPoint.a();
+    private static final void debounceClick(CancelClickListener instance, View view, JoinPoint joinPoint, ClickDebouncer aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.getArgs();
         View v = null;
         // The last View argument is used. With none, the click is dropped.
         for (Object arg : args) {
@@ -57,8 +57,8 @@ class CancelClickListener implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        b bVar = new b("PmsRequreDialog.java", CancelClickListener.class);
-        ajc$tjp_0 = bVar.e("method-execution", bVar.d("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.pms_require.PmsRequreDialog$3", "android.view.View", "view", "", "void"), 142);
+        Factory bVar = new Factory("PmsRequreDialog.java", CancelClickListener.class);
+        ajc$tjp_0 = bVar.makeSJP("method-execution", bVar.makeMethodSig("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.pms_require.PmsRequreDialog$3", "android.view.View", "view", "", "void"), 142);
     }
 
     static {
@@ -67,7 +67,7 @@ class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        a joinPoint = b.b(ajc$tjp_0, this, this, view);
-        debounceClick(this, view, joinPoint, ClickDebouncer.aspectOf(), (c_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        debounceClick(this, view, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 }

@@ -8,9 +8,9 @@ import com.rennoren.cleaner.security.booster.boost.tools.ToastUtils;
 
 import dap.phone.junk.clean.booster.R;
 
-import g.a.a.a;
-import g.a.a.c_2;
-import g.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.Calendar;
 
@@ -18,14 +18,14 @@ import java.util.Calendar;
  * Confirm button handler. Each click passes the same-view debounce before reaching performConfirm.
  */
 class ConfirmClickListener implements View.OnClickListener {
-    private static a.a_2 ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final PmsRequreDialog dialog;
 
     ConfirmClickListener(PmsRequreDialog dialog) {
         this.dialog = dialog;
     }
 
-    private static final void performConfirm(ConfirmClickListener instance, View view, a joinPoint) {
+    private static final void performConfirm(ConfirmClickListener instance, View view, JoinPoint joinPoint) {
         // Works only with the box checked: it stores the flag at the dialog's type and calls the
         // listener. The dialog is not dismissed here.
         if (instance.dialog.viewModel.checked.getValue()) {
@@ -39,8 +39,8 @@ class ConfirmClickListener implements View.OnClickListener {
         }
     }
 
-    private static final void debounceClick(ConfirmClickListener instance, View view, a joinPoint, ClickDebouncer aspect, c_2 proceedingJoinPoint) {
-        Object[] args = proceedingJoinPoint.a();
+    private static final void debounceClick(ConfirmClickListener instance, View view, JoinPoint joinPoint, ClickDebouncer aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.getArgs();
         View v = null;
         // The last View argument is used. With none, the click is dropped.
         for (Object arg : args) {
@@ -66,8 +66,8 @@ class ConfirmClickListener implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        b bVar = new b("PmsRequreDialog.java", ConfirmClickListener.class);
-        ajc$tjp_0 = bVar.e("method-execution", bVar.d("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.pms_require.PmsRequreDialog$2", "android.view.View", "view", "", "void"), 129);
+        Factory bVar = new Factory("PmsRequreDialog.java", ConfirmClickListener.class);
+        ajc$tjp_0 = bVar.makeSJP("method-execution", bVar.makeMethodSig("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.pms_require.PmsRequreDialog$2", "android.view.View", "view", "", "void"), 129);
     }
 
     static {
@@ -76,7 +76,7 @@ class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        a joinPoint = b.b(ajc$tjp_0, this, this, view);
-        debounceClick(this, view, joinPoint, ClickDebouncer.aspectOf(), (c_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        debounceClick(this, view, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 }

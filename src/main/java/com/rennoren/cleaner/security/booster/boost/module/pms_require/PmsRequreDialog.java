@@ -118,7 +118,7 @@ public class PmsRequreDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.d1, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_pms_require, container, false);
         // Needed for the checked LiveData to update the layout.
         binding.setLifecycleOwner(this);
         // setupWindow uses binding, so it must run after inflation.

@@ -2,14 +2,14 @@ package com.rennoren.cleaner.security.booster.boost.module.power_saving;
 
 import com.rennoren.cleaner.security.booster.boost.RennoRenApplication;
 import com.rennoren.cleaner.security.booster.boost.database.gen.BatterySaveTableDao;
-import com.rennoren.cleaner.security.booster.boost.db.entity.BatterySaveEntity;
+import com.rennoren.cleaner.security.booster.boost.model.entity.BatterySaveEntity;
 import com.rennoren.cleaner.security.booster.boost.manager.DatabaseProvider;
 import com.rennoren.cleaner.security.booster.boost.settings.IntRange;
 import com.rennoren.cleaner.security.booster.boost.ads.RemoteConfig;
 
-import g.b.a.h.d_2;
-import g.b.a.h.e_2;
-import g.b.a.l.f_2;
+import org.greenrobot.greendao.async.AsyncOperationListener;
+import org.greenrobot.greendao.async.AsyncSession;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +29,9 @@ public class BatterySaveRecords {
     public static List<String> loadExpiredPackages() {
         List<String> list = new ArrayList<>();
         final BatterySaveTableDao dao = getDao(false);
-        final f_2<BatterySaveEntity> queryBuilder = dao.P();
-        queryBuilder.m(BatterySaveTableDao.Properties.MBoostOverTime.b(System.currentTimeMillis()));
-        final List<BatterySaveEntity> overTimedRecords = queryBuilder.j();
+        final QueryBuilder<BatterySaveEntity> queryBuilder = dao.queryBuilder();
+        queryBuilder.where(BatterySaveTableDao.Properties.MBoostOverTime.lt(System.currentTimeMillis()));
+        final List<BatterySaveEntity> overTimedRecords = queryBuilder.list();
         // Never returns null. The list is empty when nothing matches.
         if (overTimedRecords == null || overTimedRecords.isEmpty()) {
             return list;
@@ -47,15 +47,15 @@ public class BatterySaveRecords {
      *
      * @param packages package names to save
      */
-    public static void insertRecords(List<String> packages, boolean useConfigRange, d_2 callback) {
+    public static void insertRecords(List<String> packages, boolean useConfigRange, AsyncOperationListener callback) {
         // Null or empty input: the callback gets null and the database is not touched.
         if (packages == null || packages.isEmpty()) {
             if (callback != null) {
-                callback.a(null);
+                callback.onAsyncOperationCompleted(null);
             }
             return;
         }
-        final IntRange range = RemoteConfig.getInstance().getBoostIntervalRange();
+        final IntRange range = RemoteConfig.getInstance().getClickRange();
         final Random random = new Random();
         final List<BatterySaveEntity> temp = new ArrayList<>();
         for (String packageName : packages) {
@@ -78,10 +78,10 @@ public class BatterySaveRecords {
             temp.add(item);
         }
         final BatterySaveTableDao dao = getDao(true);
-        final e_2 builder = dao.u().d();
+        final AsyncSession builder = dao.getSession().startAsyncSession();
         // The callback is set before the entities are handed to the builder.
-        builder.q(callback);
-        builder.i(BatterySaveEntity.class, temp);
+        builder.setListenerMainThread(callback);
+        builder.insertOrReplaceInTx(BatterySaveEntity.class, temp);
     }
 
 }

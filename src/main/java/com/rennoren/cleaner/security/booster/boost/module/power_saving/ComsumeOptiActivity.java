@@ -15,7 +15,7 @@ import com.rennoren.cleaner.security.booster.boost.ActivityRouter;
 import com.rennoren.cleaner.security.booster.boost.BaseActivity;
 import com.rennoren.cleaner.security.booster.boost.config.AdConfig;
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
-import com.rennoren.cleaner.security.booster.boost.config.LocalizedStrings2;
+import com.rennoren.cleaner.security.booster.boost.config.FileItem;
 import com.rennoren.cleaner.security.booster.boost.config.TertiaryKeys;
 import com.rennoren.cleaner.security.booster.boost.event.Marker;
 import com.rennoren.cleaner.security.booster.boost.event.Ping;
@@ -36,7 +36,7 @@ import com.safedk.android.utils.Logger;
 
 import dap.phone.junk.clean.booster.R;
 
-import g.b.a.h.d_2;
+import org.greenrobot.greendao.async.AsyncOperationListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -172,7 +172,7 @@ public class ComsumeOptiActivity extends BaseActivity<BatterySaverVM> implements
 
     public static boolean isScanDue() {
         PreferenceStore store = PreferenceStore.getInstance();
-        long lastScanTime = store.getLastBoostTime();
+        long lastScanTime = store.getLastPowerSavingTime();
         // 30 minutes is 1,800,000 ms. Because of abs, a stored time 30 minutes ahead of the clock
         // also counts as due.
         return Math.abs(System.currentTimeMillis() - lastScanTime) >= 1000 * 60 * 30;
@@ -180,7 +180,7 @@ public class ComsumeOptiActivity extends BaseActivity<BatterySaverVM> implements
 
     public static boolean isScanOverdue() {
         PreferenceStore store = PreferenceStore.getInstance();
-        long lastScanTime = store.getLastBoostTime();
+        long lastScanTime = store.getLastPowerSavingTime();
         // Unlike isScanDue, a stored time ahead of the clock gives a negative difference and
         // returns false.
         return (System.currentTimeMillis() - lastScanTime) >= 1000 * 60 * 30;
@@ -203,7 +203,7 @@ public class ComsumeOptiActivity extends BaseActivity<BatterySaverVM> implements
             boolean mode = optimizer instanceof BoostCoverPresenter;
             final List<String> killed = optimizer.getKilledApps();
             // After saving, the app list is rescanned and the status message refreshed.
-            final d_2 callback = result -> BoostAppScanner.getInstance().scanAsync(() -> BoostStatusManager.getInstance().updateMessageState());
+            final AsyncOperationListener callback = result -> BoostAppScanner.getInstance().scanAsync(() -> BoostStatusManager.getInstance().updateMessageState());
             BatterySaveRecords.insertRecords(killed, mode, callback);
         }
     }
@@ -366,7 +366,7 @@ public class ComsumeOptiActivity extends BaseActivity<BatterySaverVM> implements
         if (optimizer != null) {
             optimizer.release();
         }
-        // scanView is null when onInit took the early path.
+        // scanView is null when initView took the early path.
         if (scanView != null) {
             scanView.cancelScan();
         }
@@ -460,17 +460,17 @@ public class ComsumeOptiActivity extends BaseActivity<BatterySaverVM> implements
     }
 
     @Override
-    protected boolean isAdEnabled() {
+    protected boolean interceptBack() {
         return false;
     }
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         this.powerSaveOn = PreferenceStore.getInstance().isPowerSaveOn();
-        this.setPageTag(ExtraKeys.POWER_SAVING);
+        this.setPageKey(ExtraKeys.POWER_SAVING);
         AnalyticsReporter.logDeferredCountFlagEvent(powerSaveOn);
-        this.setTitleText(LocalizedStrings2.getGroupTen());
-        this.initToolbar();
+        this.setToolbarTitle(FileItem.getGroupTen());
+        this.setupToolbar();
         this.setStatusBarColor(R.color.cx, true);
         // Nothing to scan recently and no apps cached: show the result right away
         if (!isScanDue() && BoostAppScanner.getInstance().getTotalCount() < 1) {

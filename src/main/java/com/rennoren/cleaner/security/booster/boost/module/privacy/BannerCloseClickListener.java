@@ -43,7 +43,7 @@ class BannerCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
-        handleClickAdvice(this, v, joinPoint, ClickDebouncer.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        handleClickAdvice(this, v, joinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
     static final private void handleClick(BannerCloseClickListener v, View view, JoinPoint joinPoint) {
         // The closed flag is stored before the banner is hidden. onResume and later initViews
@@ -71,13 +71,13 @@ class BannerCloseClickListener implements View.OnClickListener {
             // a repeat on the same view at 700 is dropped.
             if (timeInMillis - ClickDebouncer.getLastClickTime(debouncer) > 80L
                     && timeInMillis - ClickDebouncer.getLastClickTime(debouncer) < 500L
-                    && hashCode == ClickDebouncer.getLastViewHash(debouncer)) {
+                    && hashCode == ClickDebouncer.getViewHash(debouncer)) {
                 return;
             }
             // Only accepted clicks update the stored time and view, so a dropped click does not
             // extend the window.
             ClickDebouncer.setLastClickTime(debouncer, timeInMillis);
-            ClickDebouncer.setLastViewHash(debouncer, hashCode);
+            ClickDebouncer.setViewHash(debouncer, hashCode);
             handleClick(listener, view, proceedingJoinPoint);
         }
     }

@@ -57,7 +57,7 @@ class FileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         JoinPoint joinPointObj = Factory.makeJP(joinPoint, this, this, view);
-        ClickDebouncer aspectOf = ClickDebouncer.aspectOf();
+        ClickDebouncer aspectOf = ClickDebouncer.getInstance();
         Object[] args = ((ProceedingJoinPoint) joinPointObj).getArgs();
         View v = null;
         for (Object arg : args) {

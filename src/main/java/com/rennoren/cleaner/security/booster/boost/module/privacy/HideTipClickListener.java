@@ -38,7 +38,7 @@ class HideTipClickListener implements View.OnClickListener{
      * The flag is stored before the tip is hidden, so onResume and later views keep it hidden too.
      */
     private static final void onClickBody(HideTipClickListener clickListener, View view, JoinPoint joinPoint) {
-        PreferenceStore.getInstance().markPrivacyTipClosed();
+        PreferenceStore.getInstance().closePrivacyBanner();
         clickListener.fragment.tipLayout.setVisibility(View.GONE);
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.rennoren.cleaner.security.booster.boost.debounce.ClickDebouncer;
 
-import g.a.a.a;
-import g.a.a.c_2;
-import g.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.Calendar;
 
@@ -23,36 +23,36 @@ class PrivacyGalleryActivity$BottomBarHideClickListener implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        a factory = b.b(clickJoinPoint, this, this,view);
-        debounceHideBottomBar(this, view, factory, ClickDebouncer.getInstance(), (c_2) factory);
+        JoinPoint factory = Factory.makeJP(clickJoinPoint, this, this,view);
+        debounceHideBottomBar(this, view, factory, ClickDebouncer.getInstance(), (ProceedingJoinPoint) factory);
     }
 
     /**
      * Set in the static initializer, so it is ready before the first click.
      */
-    private static a.a_2 clickJoinPoint = null;
+    private static JoinPoint.StaticPart clickJoinPoint = null;
 
     static {
         initJoinPoint();
     }
 
     private static void initJoinPoint() {
-        b factory = new b("PrivacyGalleryActivity.java", PrivacyGalleryActivity$BottomBarHideClickListener.class);
-        clickJoinPoint = factory.e("method-execution",
-                factory.d("1", "onClick",
+        Factory factory = new Factory("PrivacyGalleryActivity.java", PrivacyGalleryActivity$BottomBarHideClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.rennoren.cleaner.security.booster.boost.module.privacy.PrivacyGalleryActivity$2",
                         "android.view.View", "v", "", "void"),
                 103);
     }
 
-    private static final void hideBottomBar(PrivacyGalleryActivity$BottomBarHideClickListener This, View view, a joinPoint) {
+    private static final void hideBottomBar(PrivacyGalleryActivity$BottomBarHideClickListener This, View view, JoinPoint joinPoint) {
         This.activity.bottomBar.setVisibility(View.INVISIBLE);
 
     }
 
     // Drops a repeated click on the same view that arrives between 80 and 500 ms after the last one.
-    private static final void debounceHideBottomBar(PrivacyGalleryActivity$BottomBarHideClickListener listener, View view, a joinPoint, ClickDebouncer debouncer,  c_2 pjp) {
-        Object[] args = pjp.a();
+    private static final void debounceHideBottomBar(PrivacyGalleryActivity$BottomBarHideClickListener listener, View view, JoinPoint joinPoint, ClickDebouncer debouncer,  ProceedingJoinPoint pjp) {
+        Object[] args = pjp.getArgs();
         View result = null;
         for (Object item : args) {
             if (item instanceof View) {

@@ -41,9 +41,9 @@ import com.safedk.android.utils.Logger;
 
 import dap.phone.junk.clean.booster.R;
 
-import g.a.a.a;
-import g.a.a.c_2;
-import g.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.io.File;
 import java.util.Calendar;
@@ -83,7 +83,7 @@ public class PrivacyGalleryActivity extends BaseActivity<PrivacyGalleryVM> imple
     NestedScrollView contentScroll;
 
     @Override
-    protected boolean showsBackNavigation() {
+    protected boolean interceptBack() {
         return true;
     }
 
@@ -98,15 +98,15 @@ public class PrivacyGalleryActivity extends BaseActivity<PrivacyGalleryVM> imple
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         PreferenceStore.getInstance().setTimestampQ2();
         photoFragment = PrivacyPhotoFragment.newInstance();
         videoFragment = PrivacyVideoFragment.newInstance();
         contentScroll = findViewById(R.id.uo);
         bottomBar = findViewById(R.id.ut);
         selectText = findViewById(R.id.ul);
-        setActivityTitle(R.string.qe);
-        setHeaderTitle(R.string.qc, findViewById(R.id.up));
+        setToolbarTitle(R.string.qe);
+        setToolbarTitle(R.string.qc, findViewById(R.id.up));
         findViewById(R.id.up).findViewById(R.id.n1).setOnClickListener(new PrivacyGalleryActivity$ScrollHideClickListener(this));
         findViewById(R.id.uv).findViewById(R.id.n1).setOnClickListener(new PrivacyGalleryActivity$BottomBarHideClickListener(this));
         ViewPager2 viewPager2 = findViewById(R.id.v2);
@@ -161,7 +161,7 @@ public class PrivacyGalleryActivity extends BaseActivity<PrivacyGalleryVM> imple
 
         // Runs on every resume, so access granted while the activity was paused is picked up on
         // return.
-        if (needsPermissionCheck) {
+        if (initialized) {
             checkStoragePermission();
         }
     }
@@ -208,7 +208,7 @@ public class PrivacyGalleryActivity extends BaseActivity<PrivacyGalleryVM> imple
 
         // Calls the base version directly, so this exit skips the interstitial in this class's
         // override.
-        super.finishWithAd();
+        super.onExit();
     }
 
     /**
@@ -235,7 +235,7 @@ public class PrivacyGalleryActivity extends BaseActivity<PrivacyGalleryVM> imple
         } else {
             // Any denial, partial included, shows the toast and leaves without the interstitial.
             ToastUtils.showLongToast(R.string.ul);
-            super.finishWithAd();
+            super.onExit();
         }
     }
 
@@ -243,7 +243,7 @@ public class PrivacyGalleryActivity extends BaseActivity<PrivacyGalleryVM> imple
         if (isFinishing()) {
             return;
         }
-        super.finishWithAd();
+        super.onExit();
     }
 
     private void loadMedia() {
@@ -256,19 +256,19 @@ public class PrivacyGalleryActivity extends BaseActivity<PrivacyGalleryVM> imple
      * Finishes after the interstitial ends, or at once when showInterstitialAd returns false.
      */
     @Override
-    protected void finishWithAd() {
+    protected void onExit() {
         String preACS = AdConfig.PRIVACY_GALLERY_PLACEMENT;
         if (!AdUtils.showInterstitialAd(this, preACS, new AdUtils.AdLoadCallback(preACS) {
             @Override
-            public void onAdFinished(AdWaterfall waterfall, String placement, String extra) {
-                super.onAdFinished(waterfall, placement, extra);
+            public void onAdShown(AdWaterfall waterfall, String placement, String extra) {
+                super.onAdShown(waterfall, placement, extra);
                 // The qualified super call finishes through the base class; calling the override
                 // here would try to show the ad again.
-                PrivacyGalleryActivity.super.finishWithAd();
+                PrivacyGalleryActivity.super.onExit();
 
             }
         })) {
-            super.finishWithAd();
+            super.onExit();
         }
     }
 
@@ -357,16 +357,16 @@ public class PrivacyGalleryActivity extends BaseActivity<PrivacyGalleryVM> imple
     public void showItemPreview(PrivacyFile item, Fragment fragment) {
         this.currentFragment = fragment;
         this.currentItem = item;
-        setHeaderTitle(item.hidden ? R.string.qj : R.string.qi, findViewById(R.id.uv));
+        setToolbarTitle(item.hidden ? R.string.qj : R.string.qi, findViewById(R.id.uv));
         findViewById(R.id.uw).setVisibility(item.hidden ? View.VISIBLE : View.INVISIBLE);
         // 16 dp is converted to pixels for the current screen density.
-        com.bumptech.glide.p.g_2 options = new com.bumptech.glide.p.g_2()
-                .Y(new com.bumptech.glide.load.h<>(new com.bumptech.glide.load.q.d.i(),
-                        new com.bumptech.glide.load.q.d.y(ScreenUtils.dpToPx(16.0F))));
-        com.bumptech.glide.b.u(this)
-                .p(Uri.fromFile(new File(item.path)))
-                .a(options)
-                .o0((ImageView) findViewById(R.id.uu));
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .transform(new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ScreenUtils.dpToPx(16.0F))));
+        com.bumptech.glide.Glide.with(this)
+                .load(Uri.fromFile(new File(item.path)))
+                .apply(options)
+                .into((ImageView) findViewById(R.id.uu));
         bottomBar.setVisibility(View.VISIBLE);
     }
 
@@ -388,31 +388,31 @@ public class PrivacyGalleryActivity extends BaseActivity<PrivacyGalleryVM> imple
 
     @Override
     public void onClick(View view) {
-        a factory = b.b(onClickJoinPoint, this, this, view);
-        debounceClick(this, view, factory, ClickDebouncer.getInstance(), (c_2) factory);
+        JoinPoint factory = Factory.makeJP(onClickJoinPoint, this, this, view);
+        debounceClick(this, view, factory, ClickDebouncer.getInstance(), (ProceedingJoinPoint) factory);
     }
 
     /**
      * Set in the static initializer, so it is ready before any click.
      */
-    private static a.a_2 onClickJoinPoint = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
 
     static {
         initJoinPoints();
     }
 
     private static void initJoinPoints() {
-        b factory = new b("PrivacyGalleryActivity.java", PrivacyGalleryActivity.class);
-        onClickJoinPoint = factory.e("method-execution",
-                factory.d("1", "onClick",
+        Factory factory = new Factory("PrivacyGalleryActivity.java", PrivacyGalleryActivity.class);
+        onClickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.rennoren.cleaner.security.booster.boost.module.privacy.PrivacyGalleryActivity",
                         "android.view.View", "v", "", "void"),
                 170);
     }
 
     // Drops a repeated click on the same view that arrives between 80 and 500 ms after the last one.
-    private static final void debounceClick(PrivacyGalleryActivity activity, View view, a joinPoint, ClickDebouncer debouncer,  c_2 pjp) {
-        Object[] args = pjp.a();
+    private static final void debounceClick(PrivacyGalleryActivity activity, View view, JoinPoint joinPoint, ClickDebouncer debouncer,  ProceedingJoinPoint pjp) {
+        Object[] args = pjp.getArgs();
         View result = null;
         for (Object item : args) {
             if (item instanceof View) {
@@ -439,7 +439,7 @@ public class PrivacyGalleryActivity extends BaseActivity<PrivacyGalleryVM> imple
     }
 
 
-    private static final void handleClick(PrivacyGalleryActivity activity, View view, a joinPoint) {
+    private static final void handleClick(PrivacyGalleryActivity activity, View view, JoinPoint joinPoint) {
         if (view.getId() == R.id.ul) {
             activity.setSelectAll(!activity.allSelected);
         } else if (view.getId() == R.id.um) {

@@ -217,7 +217,7 @@ public class PrivacyRecyApt<VH extends RecyclerView.ViewHolder, T> extends Recyc
         @Override
         public void onClick(View v) {
             JoinPoint joinPointObj = Factory.makeJP(joinPoint, this, this, v);
-            ClickDebouncer aspectOf = ClickDebouncer.aspectOf();
+            ClickDebouncer aspectOf = ClickDebouncer.getInstance();
             Object[] args = ((ProceedingJoinPoint) joinPointObj).getArgs();
             View clicked = null;
             for (Object arg : args) {

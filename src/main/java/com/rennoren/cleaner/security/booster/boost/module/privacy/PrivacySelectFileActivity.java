@@ -89,7 +89,7 @@ public class PrivacySelectFileActivity extends BaseActivity implements View.OnCl
 
     public void onClick(View view) {
         JoinPoint joinPointObj = Factory.makeJP(joinPoint, this, this, view);
-        ClickDebouncer aspectOf = ClickDebouncer.aspectOf();
+        ClickDebouncer aspectOf = ClickDebouncer.getInstance();
         Object[] args = ((ProceedingJoinPoint) joinPointObj).getArgs();
         View v = null;
         for (Object arg : args) {
@@ -222,7 +222,7 @@ public class PrivacySelectFileActivity extends BaseActivity implements View.OnCl
                     }
                     AnalyticsReporter.logConditionalPlainEvent01();
                     PrivacySelectFileActivity.this.dismissLoading();
-                    PrivacySelectFileActivity.this.finishPage();
+                    PrivacySelectFileActivity.this.onExit();
                 } else if (msg.what == 4409) {
                     PrivacySelectFileActivity.this.showLoading();
                 }
@@ -326,7 +326,7 @@ public class PrivacySelectFileActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    protected Class getParentClass() {
+    protected Class getViewModelClass() {
         return null;
     }
 
@@ -360,7 +360,7 @@ public class PrivacySelectFileActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    protected boolean isSupportsActionBar() {
+    protected boolean interceptBack() {
         return false;
     }
 

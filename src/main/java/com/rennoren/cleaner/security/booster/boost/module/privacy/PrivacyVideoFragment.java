@@ -236,7 +236,7 @@ public class PrivacyVideoFragment extends PrivacyBaseFragment implements Privacy
 
         tipLayout = (ConstraintLayout) view.findViewById(R.id.uz);
         // The close button gets a listener only while the tip is still shown.
-        if(PreferenceStore.getInstance().isPrivacyTipClosed()){
+        if(PreferenceStore.getInstance().isPrivacyBannerClosed()){
             tipLayout.setVisibility(View.GONE);
         }else{
             view.findViewById(R.id.ug).setOnClickListener(new HideTipClickListener(this));
@@ -287,7 +287,7 @@ public class PrivacyVideoFragment extends PrivacyBaseFragment implements Privacy
         super.onResume();
         // The tip may have been closed elsewhere while this fragment was paused, so it is hidden
         // again on return.
-        if(tipLayout!=null && PreferenceStore.getInstance().isPrivacyTipClosed()){
+        if(tipLayout!=null && PreferenceStore.getInstance().isPrivacyBannerClosed()){
             tipLayout.setVisibility(View.GONE);
         }
     }

@@ -32,7 +32,7 @@ public class InterActivity extends BaseActivity implements CancelAdapt {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.b0;
+        return R.layout.activity_inters;
     }
 
     @Override
@@ -99,12 +99,12 @@ public class InterActivity extends BaseActivity implements CancelAdapt {
     }
 
     @Override
-    protected boolean hasActionBar() {
+    protected boolean interceptBack() {
         return false;
     }
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
 
         placement = getIntent().getStringExtra(ExtraKeys.PLACEMENT);
         scene = getIntent().getStringExtra(ExtraKeys.SCENE);
@@ -124,7 +124,7 @@ public class InterActivity extends BaseActivity implements CancelAdapt {
         }
         // The binding is inflated only after the ready check, so the early-exit paths never touch
         // views.
-        binding = (ActivityIntersBinding) inflateBinding(ActivityIntersBinding.class);
+        binding = (ActivityIntersBinding) getBinding(ActivityIntersBinding.class);
         updateBackground();
 
         binding.imageView.setOnClickListener(this::onCloseClick);

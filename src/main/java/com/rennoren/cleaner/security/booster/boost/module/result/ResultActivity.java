@@ -60,7 +60,7 @@ public class ResultActivity extends BaseActivity<ResultVM> implements ResultCirc
 
     @Override
     protected int getLayoutId() {
-        return R.layout.bj;
+        return R.layout.activity_result;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ResultActivity extends BaseActivity<ResultVM> implements ResultCirc
     }
 
     @Override
-    protected int getPageType() {
+    protected int getViewModelVariableId() {
         return 19;
     }
 
@@ -141,7 +141,7 @@ public class ResultActivity extends BaseActivity<ResultVM> implements ResultCirc
 
         ConstraintSet constraintSet = new ConstraintSet();
         // The target constraints come from layout bk and are animated over 500 ms.
-        constraintSet.clone(ResultActivity.this, R.layout.bk);
+        constraintSet.clone(ResultActivity.this, R.layout.activity_result_animation);
 
         TransitionSet transition = new AutoTransition();
         transition.setDuration(500);
@@ -232,9 +232,9 @@ public class ResultActivity extends BaseActivity<ResultVM> implements ResultCirc
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // needsRefresh is true only if the flag was read and cleared in onInit.
+        // needsRefresh is true only if the flag was read and cleared in initView.
         if (needsRefresh && RemoteConfig.getInstance().isRefreshEnabled()) {
-            EventBus.getDefault().p(new Sentinel());
+            EventBus.getDefault().post(new Sentinel());
         }
         AdCache.getInstance().release(AdConfig.RESULT_NATIVE_PLACEMENT);
         if (pendingAd != null) {
@@ -251,18 +251,18 @@ public class ResultActivity extends BaseActivity<ResultVM> implements ResultCirc
     }
 
     @Override
-    protected boolean hasActionBar() {
+    protected boolean interceptBack() {
         return true;
     }
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             viewModel.loadFromBundle(savedInstanceState);
         }
-        setDescription(viewModel.getDescription());
+        setToolbarTitle(viewModel.getDescription());
 
-        binding = inflateBinding(ActivityResultBinding.class);
+        binding = getBinding(ActivityResultBinding.class);
         binding.circleAnimationView.setAnimationCallback(this);
         // Loading starts before the animation plays, so the ad can be ready when it ends.
         loadResultAd();
@@ -297,7 +297,7 @@ public class ResultActivity extends BaseActivity<ResultVM> implements ResultCirc
         }
 
         String label = viewModel.getLabel();
-        setLabel(label);
+        setPageKey(label);
         AnalyticsReporter.logCountSourceEvent01(viewModel.getResultCode(), label);
     }
 }

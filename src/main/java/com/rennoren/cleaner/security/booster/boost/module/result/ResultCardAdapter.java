@@ -221,7 +221,7 @@ public class ResultCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return new SpacerViewHolder(container);
         } else {
             LayoutResultGuidCardBinding binding = DataBindingUtil.inflate(LayoutInflater.
-                    from(viewGroup.getContext()), R.layout.ej, viewGroup, false);
+                    from(viewGroup.getContext()), R.layout.layout_result_guid_card, viewGroup, false);
             return new CardViewHolder(binding);
         }
     }

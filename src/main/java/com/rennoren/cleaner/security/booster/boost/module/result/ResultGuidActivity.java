@@ -105,7 +105,7 @@ public class ResultGuidActivity extends BaseActivity implements ResultCardAdapte
      * Returns at the first available card. No shuffling and no limit apply here.
      */
     static boolean hasAvailableCards() {
-        GroupConfig groupConfig = RemoteConfig.getInstance().getGroupConfig();
+        GroupConfig groupConfig = RemoteConfig.getInstance().getNativeGroupConfig();
         for (GroupConfig.Group2 group : groupConfig.groups) {
             for (Integer cardType : group.ids) {
                 if (isCardAvailable(cardType)) {
@@ -122,7 +122,7 @@ public class ResultGuidActivity extends BaseActivity implements ResultCardAdapte
      * [a,b,c,d] and trims to [a,b,c]. A limit of 0 or less yields an empty list.
      */
     static ArrayList<Integer> pickCards() {
-        GroupConfig groupConfig = RemoteConfig.getInstance().getGroupConfig();
+        GroupConfig groupConfig = RemoteConfig.getInstance().getNativeGroupConfig();
         ArrayList<Integer> pendingCards = new ArrayList<>();
 
         for (GroupConfig.Group2 group : groupConfig.groups) {
@@ -172,7 +172,7 @@ public class ResultGuidActivity extends BaseActivity implements ResultCardAdapte
         if (guideAd.isReady()) {
             if (guideAd.tryShow(this)) {
                 // A cached ad goes into the queue at index 1 so it is dispatched as the second
-                // card. onInit guarantees the queue is non-empty here.
+                // card. initView guarantees the queue is non-empty here.
                 pendingCards.add(1, 1005);
                 cardInserted = true;
             }
@@ -295,7 +295,7 @@ public class ResultGuidActivity extends BaseActivity implements ResultCardAdapte
                 finish();
                 break;
             case 1012:
-                ActivityRouter.openPageWithSource(this, ExtraKeys.GUIDE_CARD_SOURCE);
+                ActivityRouter.openWithSource(this, ExtraKeys.GUIDE_CARD_SOURCE);
                 finish();
                 break;
             default:
@@ -304,13 +304,13 @@ public class ResultGuidActivity extends BaseActivity implements ResultCardAdapte
     }
 
     @Override
-    protected boolean hasActionBar() {
+    protected boolean interceptBack() {
         return false;
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.bl;
+        return R.layout.activity_result_guid;
     }
 
     @Override
@@ -342,7 +342,7 @@ public class ResultGuidActivity extends BaseActivity implements ResultCardAdapte
     }
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         pendingCards = savedInstanceState.getIntegerArrayList(ExtraKeys.CARD_LIST);
         source = savedInstanceState.getInt(ExtraKeys.SOURCE);
         // An absent or empty card list closes the page before any view is created.
@@ -350,9 +350,9 @@ public class ResultGuidActivity extends BaseActivity implements ResultCardAdapte
             finish();
             return;
         }
-        setDescription("");
+        setToolbarTitle("");
         ActivityResultGuidBinding binding = (ActivityResultGuidBinding)
-                inflateBinding(ActivityResultGuidBinding.class);
+                getBinding(ActivityResultGuidBinding.class);
 
         cardAdapter = new ResultCardAdapter(this, this);
         binding.recyclerView.setAdapter(cardAdapter);

@@ -11,7 +11,7 @@ import com.rennoren.cleaner.security.booster.boost.RennoRenApplication;
 import com.rennoren.cleaner.security.booster.boost.config.AdConfig;
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
 import com.rennoren.cleaner.security.booster.boost.config.LocalizedStrings;
-import com.rennoren.cleaner.security.booster.boost.config.LocalizedStrings2;
+import com.rennoren.cleaner.security.booster.boost.config.FileItem;
 import com.rennoren.cleaner.security.booster.boost.settings.FormattedSize;
 import com.rennoren.cleaner.security.booster.boost.tools.FileSizeUtils;
 import com.rennoren.cleaner.security.booster.boost.widget.WidgetHelper;
@@ -157,7 +157,7 @@ public class ResultVM extends AndroidViewModel {
 
             case 1001:
                 target = AdConfig.PLACEMENT_RESULT_1001;
-                description = LocalizedStrings2.getGroupOne();
+                description = FileItem.getGroupOne();
                 if (paramVal > 0) {
                     size = new FormattedSize(String.valueOf(paramVal), "%");
                     messageData.postValue(getApplication().getResources().getString(R.string.p9));
@@ -168,7 +168,7 @@ public class ResultVM extends AndroidViewModel {
 
             case 1002:
                 target = AdConfig.PLACEMENT_RESULT_1002;
-                description = LocalizedStrings2.getGroupTen();
+                description = FileItem.getGroupTen();
                 if (paramVal > 0) {
                     // The value is narrowed to int before display, so values above
                     // Integer.MAX_VALUE wrap.

@@ -110,7 +110,7 @@ public class SpeedTestActivity extends BaseActivity<SpeedTestVM> implements Spee
     }
 
     @Override
-    protected void handleBack() {
+    protected void onExit() {
         AnalyticsReporter.logPlainEvent13();
         // Stops the test before the ad appears. If an interstitial is shown, leaving happens in
         // onAdShown. Otherwise the screen leaves at once.
@@ -120,10 +120,10 @@ public class SpeedTestActivity extends BaseActivity<SpeedTestVM> implements Spee
             @Override
             public void onAdShown(AdWaterfall adWaterfall, String placement, String adUnit) {
                 super.onAdShown(adWaterfall, placement, adUnit);
-                SpeedTestActivity.super.handleBack();
+                SpeedTestActivity.super.onExit();
             }
         })) {
-            super.handleBack();
+            super.onExit();
         }
     }
 
@@ -149,7 +149,7 @@ public class SpeedTestActivity extends BaseActivity<SpeedTestVM> implements Spee
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (!testStarted) {
+        if (!initialized) {
             return;
         }
         viewModel.release();
@@ -163,7 +163,7 @@ public class SpeedTestActivity extends BaseActivity<SpeedTestVM> implements Spee
 
     @Override
     protected int getLayoutId() {
-        return R.layout.br;
+        return R.layout.activity_speed_test;
     }
 
     @Override
@@ -192,7 +192,7 @@ public class SpeedTestActivity extends BaseActivity<SpeedTestVM> implements Spee
             }
         });
         AdUtils.showAdIfEligible(this, AdConfig.PLACEMENT_SPEED_TEST);
-        reportPage(ExtraKeys.SPEED_TEST_PAGE);
+        setPageKey(ExtraKeys.SPEED_TEST_PAGE);
         AnalyticsReporter.logDeferredCountEvent04();
     }
 

@@ -7,8 +7,8 @@ import com.rennoren.cleaner.security.booster.boost.tools.AnalyticsReporter;
 
 import dap.phone.junk.clean.booster.R;
 
-import g.a.a.c_2;
-import g.a.b.b.b;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.Calendar;
 
@@ -17,7 +17,7 @@ import java.util.Calendar;
  * again.
  */
 class AddWidgetClickListener implements View.OnClickListener {
-    private static g.a.a.a.a_2 clickJoinPoint = null;
+    private static org.aspectj.lang.JoinPoint.StaticPart clickJoinPoint = null;
 
     static {
         initJoinPoints();
@@ -29,18 +29,18 @@ class AddWidgetClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        b factory = new b("WidgetActivity.java", AddWidgetClickListener.class);
-        clickJoinPoint = factory.e("method-execution", factory.d("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.widget.WidgetActivity$3", "android.view.View", "v", "", "void"), 100);
+        Factory factory = new Factory("WidgetActivity.java", AddWidgetClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.widget.WidgetActivity$3", "android.view.View", "v", "", "void"), 100);
     }
 
 
-    private static final void showAddPanel(AddWidgetClickListener listener, View view, g.a.a.a joinPoint) {
+    private static final void showAddPanel(AddWidgetClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
         listener.activity.findViewById(R.id.a5o).setVisibility(View.VISIBLE);
         AnalyticsReporter.logAddGuideShown();
     }
 
-    private static final void debounceClick(AddWidgetClickListener listener, View view, g.a.a.a joinPoint, ClickDebouncer debouncer, c_2 proceedingJoinPoint) {
-        Object[] args = proceedingJoinPoint.a();
+    private static final void debounceClick(AddWidgetClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint, ClickDebouncer debouncer, ProceedingJoinPoint proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.getArgs();
         View clickedView = null;
 
         // The last View argument decides the debounce, and with none there is no action.
@@ -66,7 +66,7 @@ class AddWidgetClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        g.a.a.a clickJoinPoint = b.b(AddWidgetClickListener.clickJoinPoint, this, this, v);
-        debounceClick(this, v, clickJoinPoint, ClickDebouncer.getInstance(), (c_2) clickJoinPoint);
+        org.aspectj.lang.JoinPoint clickJoinPoint = Factory.makeJP(AddWidgetClickListener.clickJoinPoint, this, this, v);
+        debounceClick(this, v, clickJoinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) clickJoinPoint);
     }
 }

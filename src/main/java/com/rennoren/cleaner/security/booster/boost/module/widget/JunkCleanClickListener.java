@@ -7,8 +7,8 @@ import com.rennoren.cleaner.security.booster.boost.debounce.ClickDebouncer;
 import com.rennoren.cleaner.security.booster.boost.tools.AnalyticsReporter;
 import com.rennoren.cleaner.security.booster.boost.widget.WidgetHelper;
 
-import g.a.a.c_2;
-import g.a.b.b.b;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.Calendar;
 
@@ -17,7 +17,7 @@ import java.util.Calendar;
  * click.
  */
 class JunkCleanClickListener implements View.OnClickListener {
-    private static g.a.a.a.a_2 clickJoinPoint = null;
+    private static org.aspectj.lang.JoinPoint.StaticPart clickJoinPoint = null;
 
     static {
         initJoinPoints();
@@ -29,18 +29,18 @@ class JunkCleanClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        b factory = new b("WidgetActivity.java", JunkCleanClickListener.class);
-        clickJoinPoint = factory.e("method-execution", factory.d("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.widget.WidgetActivity$2", "android.view.View", "v", "", "void"), 79);
+        Factory factory = new Factory("WidgetActivity.java", JunkCleanClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.widget.WidgetActivity$2", "android.view.View", "v", "", "void"), 79);
     }
 
 
-    private static final void onJunkCleanClicked(JunkCleanClickListener listener, View view, g.a.a.a joinPoint) {
+    private static final void onJunkCleanClicked(JunkCleanClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
         listener.activity.pinWidget(WidgetHelper.WidgetType.JUNK_CLEAN);
         AnalyticsReporter.logWidgetClicked(ExtraKeys.WIDGET_JUNK_CLEAN);
     }
 
-    private static final void debounceClick(JunkCleanClickListener listener, View view, g.a.a.a joinPoint, ClickDebouncer debouncer, c_2 proceedingJoinPoint) {
-        Object[] args = proceedingJoinPoint.a();
+    private static final void debounceClick(JunkCleanClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint, ClickDebouncer debouncer, ProceedingJoinPoint proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.getArgs();
         View clickedView = null;
 
         for (Object o : args) {
@@ -71,7 +71,7 @@ class JunkCleanClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        g.a.a.a clickJoinPoint = b.b(JunkCleanClickListener.clickJoinPoint, this, this, v);
-        debounceClick(this, v, clickJoinPoint, ClickDebouncer.getInstance(), (c_2) clickJoinPoint);
+        org.aspectj.lang.JoinPoint clickJoinPoint = Factory.makeJP(JunkCleanClickListener.clickJoinPoint, this, this, v);
+        debounceClick(this, v, clickJoinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) clickJoinPoint);
     }
 }

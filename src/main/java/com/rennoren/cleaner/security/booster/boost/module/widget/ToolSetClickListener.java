@@ -7,8 +7,8 @@ import com.rennoren.cleaner.security.booster.boost.debounce.ClickDebouncer;
 import com.rennoren.cleaner.security.booster.boost.tools.AnalyticsReporter;
 import com.rennoren.cleaner.security.booster.boost.widget.WidgetHelper;
 
-import g.a.a.c_2;
-import g.a.b.b.b;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.Calendar;
 
@@ -17,7 +17,7 @@ import java.util.Calendar;
  * pin of the tool set widget is requested.
  */
 class ToolSetClickListener implements View.OnClickListener {
-    private static g.a.a.a.a_2 clickJoinPoint = null;
+    private static org.aspectj.lang.JoinPoint.StaticPart clickJoinPoint = null;
 
     static {
         // The join point is built once per class here and reused for every click.
@@ -30,18 +30,18 @@ class ToolSetClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        b factory = new b("WidgetActivity.java", ToolSetClickListener.class);
-        clickJoinPoint = factory.e("method-execution", factory.d("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.widget.WidgetActivity$1", "android.view.View", "v", "", "void"), 72);
+        Factory factory = new Factory("WidgetActivity.java", ToolSetClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.widget.WidgetActivity$1", "android.view.View", "v", "", "void"), 72);
     }
 
 
-    private static final void onToolSetClicked(ToolSetClickListener listener, View view, g.a.a.a joinPoint) {
+    private static final void onToolSetClicked(ToolSetClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
         listener.activity.pinWidget(WidgetHelper.WidgetType.TOOL_SET);
         AnalyticsReporter.logWidgetClicked(ExtraKeys.WIDGET_TOOL_SET);
     }
 
-    private static final void debounceClick(ToolSetClickListener clickListener, View view, g.a.a.a joinPoint, ClickDebouncer debouncer, c_2 proceedingJoinPoint) {
-        Object[] args = proceedingJoinPoint.a();
+    private static final void debounceClick(ToolSetClickListener clickListener, View view, org.aspectj.lang.JoinPoint joinPoint, ClickDebouncer debouncer, ProceedingJoinPoint proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.getArgs();
         View clickedView = null;
 
         // Only the last View argument is checked. If there is none, the click does nothing.
@@ -68,7 +68,7 @@ class ToolSetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        g.a.a.a clickJoinPoint = b.b(ToolSetClickListener.clickJoinPoint, this, this, v);
-        debounceClick(this, v, clickJoinPoint, ClickDebouncer.getInstance(), (c_2) clickJoinPoint);
+        org.aspectj.lang.JoinPoint clickJoinPoint = Factory.makeJP(ToolSetClickListener.clickJoinPoint, this, this, v);
+        debounceClick(this, v, clickJoinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) clickJoinPoint);
     }
 }

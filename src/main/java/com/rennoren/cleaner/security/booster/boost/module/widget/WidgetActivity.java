@@ -102,7 +102,7 @@ public class WidgetActivity extends BaseActivity {
     }
 
     @Override
-    protected void handleExit() {
+    protected void onExit() {
         // An open guide panel is closed first, and the page is left only when the panel is hidden.
         if (findViewById(R.id.a5o).getVisibility() == View.VISIBLE) {
             findViewById(R.id.a5o).setVisibility(View.INVISIBLE);
@@ -111,19 +111,19 @@ public class WidgetActivity extends BaseActivity {
             // Otherwise the page exits only after the ad is closed.
             if (!AdUtils.showInterstitialAd(this, AdConfig.WIDGET_PLACEMENT, new AdUtils.AdLoadCallback(AdConfig.WIDGET_PLACEMENT) {
                 @Override
-                public void onAdClosed(AdWaterfall adWaterfall, String topOnId, String tdAdSourceId) {
-                    super.onAdClosed(adWaterfall, topOnId, tdAdSourceId);
-                    WidgetActivity.super.handleExit();
+                public void onAdShown(AdWaterfall adWaterfall, String topOnId, String tdAdSourceId) {
+                    super.onAdShown(adWaterfall, topOnId, tdAdSourceId);
+                    WidgetActivity.super.onExit();
                 }
             })) {
-                super.handleExit();
+                super.onExit();
             }
         }
     }
 
     @Override
     public void onBackPressed() {
-        // Back closes the guide panel first, the same way handleExit does.
+        // Back closes the guide panel first, the same way onExit does.
         if (findViewById(R.id.a5o).getVisibility() == View.VISIBLE) {
             findViewById(R.id.a5o).setVisibility(View.INVISIBLE);
         } else {
@@ -144,12 +144,12 @@ public class WidgetActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews(Bundle bundle) {
+    protected void initView(Bundle bundle) {
         // This must be set before any click reaches pinWidget, which uses appWidgetManager and
         // receiver without null checks.
         appWidgetManager = AppWidgetManager.getInstance(this);
 
-        setTitleText(R.string.u6);      //set title
+        setToolbarTitle(R.string.u6);      //set title
 
         // register the receiver for the pin callback broadcast
         IntentFilter intentFilter = new IntentFilter();
@@ -176,22 +176,22 @@ public class WidgetActivity extends BaseActivity {
 
 
         AdUtils.showAdIfEligible(this, AdConfig.WIDGET_PLACEMENT);
-        setPageName(ExtraKeys.WIDGET_PAGE);
+        setPageKey(ExtraKeys.WIDGET_PAGE);
         AnalyticsReporter.logWidgetPageOpened(getIntent().getStringExtra(ExtraKeys.EXTRA_SOURCE));
     }
 
     @Override
-    protected boolean showsBanner() {
+    protected boolean interceptBack() {
         return false;
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.bu;
     }
 
     @Override
-    protected Class getNextClass() {
+    protected Class getViewModelClass() {
         return null;
     }
 

@@ -15,8 +15,8 @@ import com.rennoren.cleaner.security.booster.boost.debounce.ClickDebouncer;
 
 import dap.phone.junk.clean.booster.R;
 
-import g.a.a.c_2;
-import g.a.b.b.b;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.Calendar;
 
@@ -25,7 +25,7 @@ import java.util.Calendar;
  */
 public class WidgetAddDialog extends Dialog implements View.OnClickListener {
 
-    private static g.a.a.a.a_2 clickJoinPoint = null;
+    private static org.aspectj.lang.JoinPoint.StaticPart clickJoinPoint = null;
 
     static {
         initJoinPoints();
@@ -44,8 +44,8 @@ public class WidgetAddDialog extends Dialog implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        b factory = new b("WidgetAddDialog.java", WidgetAddDialog.class);
-        clickJoinPoint = factory.e("method-execution", factory.d("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.widget.WidgetAddDialog", "android.view.View", "v", "", "void"), 48);
+        Factory factory = new Factory("WidgetAddDialog.java", WidgetAddDialog.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.rennoren.cleaner.security.booster.boost.module.widget.WidgetAddDialog", "android.view.View", "v", "", "void"), 48);
     }
 
     private void setupWindow(Context context) {
@@ -66,7 +66,7 @@ public class WidgetAddDialog extends Dialog implements View.OnClickListener {
     }
 
 
-    private static final void handleConfirm(WidgetAddDialog dialog, View view, g.a.a.a joinPoint) {
+    private static final void handleConfirm(WidgetAddDialog dialog, View view, org.aspectj.lang.JoinPoint joinPoint) {
         // Clicks from any view other than a5f are ignored.
         if (view.getId() == R.id.a5f) {
            if (dialog.deleteCallback != null) {
@@ -77,8 +77,8 @@ public class WidgetAddDialog extends Dialog implements View.OnClickListener {
 
     }
 
-    private static final void debounceClick(WidgetAddDialog dialog, View view, g.a.a.a joinPoint, ClickDebouncer debouncer, c_2 proceedingJoinPoint) {
-        Object[] args = proceedingJoinPoint.a();
+    private static final void debounceClick(WidgetAddDialog dialog, View view, org.aspectj.lang.JoinPoint joinPoint, ClickDebouncer debouncer, ProceedingJoinPoint proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.getArgs();
         View clickedView = null;
 
         for (Object o : args) {
@@ -102,8 +102,8 @@ public class WidgetAddDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        g.a.a.a clickJoinPoint = b.b(WidgetAddDialog.clickJoinPoint, this, this, v);
-        debounceClick(this, v, clickJoinPoint, ClickDebouncer.getInstance(), (c_2) clickJoinPoint);
+        org.aspectj.lang.JoinPoint clickJoinPoint = Factory.makeJP(WidgetAddDialog.clickJoinPoint, this, this, v);
+        debounceClick(this, v, clickJoinPoint, ClickDebouncer.getInstance(), (ProceedingJoinPoint) clickJoinPoint);
     }
 
     @Override

@@ -9,8 +9,9 @@ import com.rennoren.cleaner.security.booster.boost.spr.model.AdConfigBuilder;
 import com.rennoren.cleaner.security.booster.boost.spr.model.AdGroup;
 import com.rennoren.cleaner.security.booster.boost.spr.model.AdLimitConfig;
 import com.rennoren.cleaner.security.booster.boost.spr.model.WeightedItem;
-import com.rennoren.cleaner.security.booster.boost.spr.util.DayUtil;
+import com.rennoren.cleaner.security.booster.boost.report.ReferrerUtils;
 import com.rennoren.cleaner.security.booster.boost.spr.util.JsonUtil;
+import com.rennoren.cleaner.security.booster.boost.tools.JsonUtils;
 import com.rennoren.cleaner.security.booster.boost.spr.util.PrefStore;
 
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ class AdConfigManager {
         int count = PrefStore.getInstance(context).getStoredInt(key);
 
         long ms = PrefStore.getInstance(context).getStoredTime(key);
-        if (!DayUtil.isSameDay(ms)) {
+        if (!ReferrerUtils.isSameDay(ms)) {
             count = 0;
         }
         count++;
@@ -132,7 +133,7 @@ class AdConfigManager {
         int count = PrefStore.getInstance(context).getStoredInt(name);
 
         long ms = PrefStore.getInstance(context).getStoredTime(name);
-        if (!DayUtil.isSameDay(ms)) {
+        if (!ReferrerUtils.isSameDay(ms)) {
             count = 0;
         }
         return count >= limit;
@@ -257,12 +258,12 @@ class AdConfigManager {
                     AdConfig cfg = new AdConfig();
                     JSONObject ge = ary.getJSONObject(k);
                     cfg.setName(ge.getString(AdKeys.KEY_NAME));
-                    cfg.setShowLimit(JsonUtil.getIntOr(ge, AdKeys.KEY_SHOW_LIMIT, 0));
-                    cfg.setClickLimit(JsonUtil.getIntOr(ge, AdKeys.KEY_CLICK_LIMIT, 0));
-                    cfg.setLoadLimit(JsonUtil.getIntOr(ge, AdKeys.KEY_LOAD_LIMIT, 0));
-                    cfg.setRetryLimit(JsonUtil.getIntOr(ge, AdKeys.KEY_RETRY_LIMIT, 0));
-                    cfg.setIntervalMillis(JsonUtil.getLongOr(ge, AdKeys.KEY_INTERVAL, 0L));
-                    cfg.setRepeatCount(JsonUtil.getIntOr(ge, AdKeys.KEY_REPEAT_COUNT, 1));
+                    cfg.setShowLimit(JsonUtils.getIntOrDefault(ge, AdKeys.KEY_SHOW_LIMIT, 0));
+                    cfg.setClickLimit(JsonUtils.getIntOrDefault(ge, AdKeys.KEY_CLICK_LIMIT, 0));
+                    cfg.setLoadLimit(JsonUtils.getIntOrDefault(ge, AdKeys.KEY_LOAD_LIMIT, 0));
+                    cfg.setRetryLimit(JsonUtils.getIntOrDefault(ge, AdKeys.KEY_RETRY_LIMIT, 0));
+                    cfg.setIntervalMillis(JsonUtils.getLongOrDefault(ge, AdKeys.KEY_INTERVAL, 0L));
+                    cfg.setRepeatCount(JsonUtils.getIntOrDefault(ge, AdKeys.KEY_REPEAT_COUNT, 1));
                     String K_EXTRA_KEYS = AdKeys.KEY_EXTRA_KEYS;
                     if (ge.has(K_EXTRA_KEYS)) {
                         JSONArray extra = ge.getJSONArray(K_EXTRA_KEYS);
@@ -274,14 +275,14 @@ class AdConfigManager {
                         JSONObject gobj = groups.getJSONObject(i);
                         AdGroup g = new AdGroup();
                         g.setUnitId(gobj.getString(AdKeys.KEY_UNIT_ID));
-                        g.setPriority(JsonUtil.getIntOr(gobj, AdKeys.KEY_PRIORITY, 0));
+                        g.setPriority(JsonUtils.getIntOrDefault(gobj, AdKeys.KEY_PRIORITY, 0));
                         // Each group limit and interval falls back to the config-level value when
                         // the group omits it.
-                        g.setShowLimit(JsonUtil.getIntOr(gobj, AdKeys.KEY_SHOW_LIMIT, cfg.getShowLimit()));
-                        g.setClickLimit(JsonUtil.getIntOr(gobj, AdKeys.KEY_CLICK_LIMIT, cfg.getClickLimit()));
-                        g.setLoadLimit(JsonUtil.getIntOr(gobj, AdKeys.KEY_LOAD_LIMIT, cfg.getLoadLimit()));
-                        g.setRetryLimit(JsonUtil.getIntOr(gobj, AdKeys.KEY_RETRY_LIMIT, cfg.getRetryLimit()));
-                        g.setIntervalMillis(JsonUtil.getLongOr(gobj, AdKeys.KEY_INTERVAL, cfg.getIntervalMillis()));
+                        g.setShowLimit(JsonUtils.getIntOrDefault(gobj, AdKeys.KEY_SHOW_LIMIT, cfg.getShowLimit()));
+                        g.setClickLimit(JsonUtils.getIntOrDefault(gobj, AdKeys.KEY_CLICK_LIMIT, cfg.getClickLimit()));
+                        g.setLoadLimit(JsonUtils.getIntOrDefault(gobj, AdKeys.KEY_LOAD_LIMIT, cfg.getLoadLimit()));
+                        g.setRetryLimit(JsonUtils.getIntOrDefault(gobj, AdKeys.KEY_RETRY_LIMIT, cfg.getRetryLimit()));
+                        g.setIntervalMillis(JsonUtils.getLongOrDefault(gobj, AdKeys.KEY_INTERVAL, cfg.getIntervalMillis()));
                         String K_EXTRA_KEYS1 = AdKeys.KEY_EXTRA_KEYS;
                         if (gobj.has(K_EXTRA_KEYS1)) {
                             JSONArray extra = gobj.getJSONArray(K_EXTRA_KEYS1);

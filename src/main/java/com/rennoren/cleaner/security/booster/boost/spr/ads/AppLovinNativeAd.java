@@ -15,7 +15,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
-import com.rennoren.cleaner.security.booster.boost.spr.R;
+import dap.phone.junk.clean.booster.R;
 import com.rennoren.cleaner.security.booster.boost.spr.model.ResizeOption;
 import com.rennoren.cleaner.security.booster.boost.ads.keys.AdKeys;
 

@@ -13,7 +13,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
-import com.rennoren.cleaner.security.booster.boost.spr.R;
+import dap.phone.junk.clean.booster.R;
 import com.rennoren.cleaner.security.booster.boost.spr.model.ResizeOption;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.rennoren.cleaner.security.booster.boost.spr.ads;
 
-class ClickCountingListener extends AdWaterfall.BaseAdListener {
+class ClickCountingListener extends AdWaterfall.AdEventListener {
     final AdWaterfall owner;
 
     ClickCountingListener(AdWaterfall owner) {

@@ -1,6 +1,6 @@
 package com.rennoren.cleaner.security.booster.boost.spr.ads;
 
-class ClickForwardingListener extends AdWaterfall.BaseAdListener {
+class ClickForwardingListener extends AdWaterfall.AdEventListener {
     final AdWaterfall owner;
 
     ClickForwardingListener(AdWaterfall owner) {

@@ -1,6 +1,6 @@
 package com.rennoren.cleaner.security.booster.boost.spr.ads;
 
-class ClickReportingListener extends AdWaterfall.BaseAdListener {
+class ClickReportingListener extends AdWaterfall.AdEventListener {
     final AdWaterfall owner;
 
     ClickReportingListener(AdWaterfall owner) {

@@ -1,6 +1,6 @@
 package com.rennoren.cleaner.security.booster.boost.spr.ads;
 
-class ClickTrackingListener extends AdWaterfall.BaseAdListener {
+class ClickTrackingListener extends AdWaterfall.AdEventListener {
     final AdWaterfall owner;
 
     ClickTrackingListener(AdWaterfall owner) {

@@ -18,8 +18,8 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.rennoren.cleaner.security.booster.boost.spr.R;
-import com.rennoren.cleaner.security.booster.boost.spr.ads.AdManager.AdEventListener;
+import dap.phone.junk.clean.booster.R;
+import com.rennoren.cleaner.security.booster.boost.spr.ads.AdWaterfall.AdEventListener;
 import com.rennoren.cleaner.security.booster.boost.spr.model.ResizeOption;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.rennoren.cleaner.security.booster.boost.spr.ads.AdManager.AdEventListener;
+import com.rennoren.cleaner.security.booster.boost.spr.ads.AdWaterfall.AdEventListener;
 
 /**
  * Rewarded ad that is shown at most once per successful load. The reward goes straight to

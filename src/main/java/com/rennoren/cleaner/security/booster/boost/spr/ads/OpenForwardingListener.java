@@ -1,6 +1,6 @@
 package com.rennoren.cleaner.security.booster.boost.spr.ads;
 
-class OpenForwardingListener extends AdWaterfall.BaseAdListener {
+class OpenForwardingListener extends AdWaterfall.AdEventListener {
     final AdWaterfall owner;
 
     OpenForwardingListener(AdWaterfall owner) {

@@ -36,7 +36,7 @@ public class FeedBackActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.ax;
+        return R.layout.activity_feed_back;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.bf;
+        return R.layout.activity_privacy_policy;
     }
 
     @Override

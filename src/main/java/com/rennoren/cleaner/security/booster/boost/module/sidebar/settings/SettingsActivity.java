@@ -16,7 +16,7 @@ public class SettingsActivity extends BaseActivity<SettingsVM> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.bq;
+        return R.layout.activity_settings;
     }
 
     @Override
@@ -40,13 +40,13 @@ public class SettingsActivity extends BaseActivity<SettingsVM> {
     }
 
     @Override
-    protected void handleBack() {
+    protected void onExit() {
         // When getBoolean11() is true, the screen closes directly and skips the base back
         // handling.
         if (PreferenceStore.getInstance().getBoolean11()) {
             finish();
         } else {
-            super.handleBack();
+            super.onExit();
         }
     }
 

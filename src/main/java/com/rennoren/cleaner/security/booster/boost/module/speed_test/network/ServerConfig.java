@@ -39,7 +39,7 @@ public class ServerConfig {
         final RennoRenApplication app = RennoRenApplication.getInstance();
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(ResponseKeys.config04, NetworkConstants.requestType);
+            jsonObject.put(ResponseKeys.configKey04, NetworkConstants.requestType);
             ReportApi.getInstance(app).fillDeviceInfo(jsonObject);
             ReportApi.getInstance(app).fillAppInfo(jsonObject);
 
@@ -66,7 +66,7 @@ public class ServerConfig {
                             JSONObject jsonObject3 = json;
 
                             String string = jsonObject3.getString(ResponseKeys.signature);
-                            PreferenceStore.getInstance().recordStringEvent(string);
+                            PreferenceStore.getInstance().recordEvent20(string);
                             ServerConfig.this.parseConfig(string);
                         }
                     } catch (Exception e) {

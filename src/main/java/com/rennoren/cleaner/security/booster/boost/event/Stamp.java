@@ -1,0 +1,5 @@
+package com.rennoren.cleaner.security.booster.boost.event;
+
+/** EventBus event: the status changed, so the toolbar notification is redrawn. */
+public class Stamp {
+}

@@ -1,0 +1,11 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/** Stand-in for Audience Network's NativeAdLayout. */
+public class NativeAdLayout extends FrameLayout {
+    public NativeAdLayout(Context context) {
+        super(context);
+    }
+}

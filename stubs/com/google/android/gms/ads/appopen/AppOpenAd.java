@@ -1,0 +1,45 @@
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnPaidEventListener;
+
+/** Stand-in for Google Mobile Ads' AppOpenAd: fills only as MobileAds.setTestFill says. */
+public class AppOpenAd {
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
+    private final String adUnitId;
+    private OnPaidEventListener paidListener;
+    private FullScreenContentCallback contentCallback;
+
+    private AppOpenAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
+        MobileAds.post(() -> {
+            if (MobileAds.fills(adUnitId)) callback.onAdLoaded(new AppOpenAd(adUnitId));
+            else callback.onAdFailedToLoad(MobileAds.noFill());
+        });
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+        this.paidListener = listener;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.contentCallback = callback;
+    }
+
+    public void show(Activity activity) {
+        AdActivity.present(activity, contentCallback, () -> MobileAds.pay(adUnitId, paidListener), null);
+    }
+
+    public abstract static class AppOpenAdLoadCallback extends com.google.android.gms.ads.AdLoadCallback<AppOpenAd> {
+    }
+}
