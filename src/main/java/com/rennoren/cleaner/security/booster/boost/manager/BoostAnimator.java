@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -131,7 +132,12 @@ public class BoostAnimator {
     private void registerStopReceiver() {
         IntentFilter stopBoostIntentFilter = new IntentFilter(ExtraKeys.ACTION_STOP);
         try {
-            RennoRenApplication.getInstance().registerReceiver(stopReceiver, stopBoostIntentFilter);
+            // Sent by the app itself: not exported on Android 13+.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                RennoRenApplication.getInstance().registerReceiver(stopReceiver, stopBoostIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                RennoRenApplication.getInstance().registerReceiver(stopReceiver, stopBoostIntentFilter);
+            }
         } catch (Exception ignored) {
         }
     }

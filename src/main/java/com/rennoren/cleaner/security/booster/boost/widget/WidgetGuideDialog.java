@@ -265,7 +265,12 @@ public class WidgetGuideDialog extends Dialog implements View.OnClickListener {
             IntentFilter filter = new IntentFilter();
             filter.addAction(ExtraKeys.ACTION_WIDGET_PIN_RESULT);
             pinReceiver = new PinResultReceiver();
-            getContext().registerReceiver(pinReceiver, filter);
+            // The result comes through the app's own PendingIntent: not exported on Android 13+.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                getContext().registerReceiver(pinReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                getContext().registerReceiver(pinReceiver, filter);
+            }
         }
     }
 

@@ -245,7 +245,7 @@ public class AppManagerActivity extends BaseActivity<AppManagerVM> implements Vi
                     // Unchecking happens inside removal before the row is dropped, so the isCheck
                     // observer updates the primary button for the removed item.
                     adapter.removeByPackageName(packageName);
-                    viewModel.count.setValue(adapter.getItemCount());
+                    viewModel.appCount.setValue(adapter.getItemCount());
                     AnalyticsReporter.onAppUninstalled();
                 }
             }

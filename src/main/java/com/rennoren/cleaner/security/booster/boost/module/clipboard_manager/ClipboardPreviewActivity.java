@@ -23,7 +23,7 @@ public class ClipboardPreviewActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         setToolbarTitle(R.string.dq);
 
-        Bundle bundle = savedInstanceState;
+        Bundle bundle = getIntent().getExtras();
         String text = bundle.getString(ExtraKeys.KEY_TEXT);
 
         TextView textView = (TextView) findViewById(R.id.hj);

@@ -120,7 +120,7 @@ public class MainFragment extends BaseFragment<AndroidViewModel, FragmentMain2Bi
   public void onResume() {
     super.onResume();
     homeVM.updateUsageHint();
-    binding.cleanItem.progressView.refresh();
+    binding.cleanItem.progressView.updateProgress();
     resumeAd();
   }
 

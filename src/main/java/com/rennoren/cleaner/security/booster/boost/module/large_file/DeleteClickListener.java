@@ -2,6 +2,8 @@ package com.rennoren.cleaner.security.booster.boost.module.large_file;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.rennoren.cleaner.security.booster.boost.debounce.ClickDebouncer;
 
 import org.aspectj.lang.JoinPoint;
@@ -44,7 +46,8 @@ class DeleteClickListener implements View.OnClickListener {
 
     private static final void onDeleteClickBody(DeleteClickListener listener, View view, JoinPoint point) {
         // With nothing selected, an accepted click does nothing.
-        if (listener.activity.viewModel.selectedBytes > 0L) {
+        // BaseActivity.viewModel is protected; the provider hands back the activity's same instance.
+        if (new ViewModelProvider(listener.activity).get(LargeFileVM.class).selectedBytes > 0L) {
             listener.activity.showDeleteDialog();
         }
     }

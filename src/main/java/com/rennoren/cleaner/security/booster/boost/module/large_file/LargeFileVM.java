@@ -163,7 +163,7 @@ public class LargeFileVM extends AndroidViewModel {
   }
 
   /**
-   * Needs a finished scan, since fileBeanList is null before one. For each checked file the
+   * Before a scan every fileBeanList is empty, so nothing is deleted. For each checked file the
    * MediaStore row goes first, because deleteMediaRecord acts only while the file still exists.
    * Then the file is deleted and rescanned, and its size leaves the total.
    */

@@ -195,7 +195,7 @@ public abstract class BaseNotificationActivity extends BaseActivity {
     public void onMenuClick(View v) {
         // The single menu item routes through ActivityRouter with the application context, then
         // closes the popup.
-        SingleItemPopup.showItemPopup(v, R.string.sm, 10, false, this::onPopupItemClick);
+        SingleItemPopup.show(v, R.string.sm, 10, false, this::onPopupItemClick);
     }
 
     private void onPopupItemClick(View v) {

@@ -118,6 +118,12 @@ public class ResultCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     this.description = isDescriptionShown(type) ?
                             LocalizedStrings.getTextGroupEleven() : "";
                     break;
+                case 1005:
+                    // The ad row: its view is the adapter's shared container, with no texts.
+                    this.title = "";
+                    this.iconRes = 0;
+                    this.description = "";
+                    break;
                 default:
                     throw new RuntimeException("undefined type");
             }

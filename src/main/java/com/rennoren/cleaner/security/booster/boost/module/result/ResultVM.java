@@ -152,7 +152,7 @@ public class ResultVM extends AndroidViewModel {
                 }
                 // Refreshes the home-screen widget after this result. Only this case and 1006 do
                 // so.
-                WidgetHelper.getInstance().getWidgetUpdater().update(RennoRenApplication.getInstance());
+                WidgetHelper.getInstance().getWidgetUpdater().requestJunkCleanUpdate(RennoRenApplication.getInstance());
                 break;
 
             case 1001:
@@ -186,7 +186,7 @@ public class ResultVM extends AndroidViewModel {
                 description = getApplication().getString(R.string.m9);
                 size = FileSizeUtils.formatSize(paramVal);
                 messageData.postValue(getApplication().getResources().getString(R.string.dd));
-                WidgetHelper.getInstance().getWidgetUpdater().update(RennoRenApplication.getInstance());
+                WidgetHelper.getInstance().getWidgetUpdater().requestJunkCleanUpdate(RennoRenApplication.getInstance());
                 break;
             default:
                 size = buildDefaultResult();

@@ -60,7 +60,7 @@ public class WidgetActivity extends BaseActivity {
                     receiver.awaitingPin = true;
                     intent.putExtra(ExtraKeys.EXTRA_WIDGET_TYPE, 1);
                     appWidgetManager.requestPinAppWidget(new ComponentName(this, JunkCleanWidget.class), null,
-                            PendingIntent.getBroadcast(this, WidgetHelper.WidgetType.JUNK_CLEAN.ordinal() + 1810, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+                            PendingIntent.getBroadcast(this, WidgetHelper.WidgetType.JUNK_CLEAN.ordinal() + 1810, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                     break;
                 case BATTERY_SAVE:          //Pin Battery Widget
                     receiver.awaitingPin = true;
@@ -156,8 +156,13 @@ public class WidgetActivity extends BaseActivity {
         intentFilter.addAction(ExtraKeys.ACTION_WIDGET_PINNED);
         receiver = new AppWidgetBroadcastReceiver();
         // The receiver is registered here and unregistered in onDestroy, so it lives exactly as
-        // long as the page.
-        registerReceiver(receiver, intentFilter);
+        // long as the page. The callback comes through the app's own PendingIntent, so on
+        // Android 13 and later the receiver need not be exported.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, intentFilter);
+        }
 
         ((TextView) findViewById(R.id.a5s).findViewById(R.id.a59)).setText(R.string.to);
         ((ImageView) findViewById(R.id.a5s).findViewById(R.id.a5_)).setImageResource(R.drawable.q_);
