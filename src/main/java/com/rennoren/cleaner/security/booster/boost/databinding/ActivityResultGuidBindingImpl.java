@@ -34,7 +34,7 @@ public class ActivityResultGuidBindingImpl extends ActivityResultGuidBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.p5, 2);
+    sViewsWithIds.put(R.id.layout_title, 2);
     sViewsWithIds.put(R.id.vw, 3);
   }
 

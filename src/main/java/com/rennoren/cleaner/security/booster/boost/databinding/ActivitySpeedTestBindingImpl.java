@@ -65,7 +65,7 @@ public class ActivitySpeedTestBindingImpl extends ActivitySpeedTestBinding {
             new int[] {6, 7, 8, 9},
             new int[] {R.layout.item_speed_check, R.layout.item_speed_check, R.layout.item_speed_check, R.layout.item_speed_check});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.p5, 5);
+    sViewsWithIds.put(R.id.layout_title, 5);
     sViewsWithIds.put(R.id.a4n, 10);
     sViewsWithIds.put(R.id.vu, 11);
     sViewsWithIds.put(R.id.px, 12);

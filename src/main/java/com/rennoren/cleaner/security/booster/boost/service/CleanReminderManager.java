@@ -97,6 +97,11 @@ public class CleanReminderManager {
     private int nextTimed;
     /** Bytes left behind by the last removed app (residual popup, system-cache item). */
     private long residualSize;
+    /**
+     * Null until the first Wi-Fi event, which is the sticky state delivered when the receiver is
+     * registered, not a new connection.
+     */
+    private Boolean wifiConnected;
 
     private CleanReminderManager() {
         context = RennoRenApplication.getInstance();
@@ -274,13 +279,16 @@ public class CleanReminderManager {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWifiConnected(Spark event) {
-        if (canShow(false)) {
+        boolean connecting = Boolean.FALSE.equals(wifiConnected);
+        wifiConnected = true;
+        if (connecting && canShow(false)) {
             show(Popup.WIFI_TEST);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWifiLost(Flare event) {
+        wifiConnected = false;
         cancelWifiTestNotification();
     }
 

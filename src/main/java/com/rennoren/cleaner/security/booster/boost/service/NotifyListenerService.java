@@ -83,7 +83,7 @@ public class NotifyListenerService extends NotificationListenerService {
 
         }
         NotifyCleanItem info = new NotifyCleanItem();
-        info.setId(item.getId());
+        info.setNotifyId(item.getId());
         info.setPackageName(item.getPackageName());
         info.setTitle(title);
         info.setText(text);
@@ -222,7 +222,7 @@ public class NotifyListenerService extends NotificationListenerService {
             for (NotifyCleanItem candidate : _notifications.getValue()) {
                 // Ids are compared through their string form, which equals comparing the ints. A
                 // repost with the same id replaces the older entry instead of adding a duplicate.
-                if (TextUtils.equals(candidate.getId() + "", target.getId() + "")) {
+                if (TextUtils.equals(candidate.getNotifyId() + "", target.getNotifyId() + "")) {
                     exists = candidate;
                 }
             }
@@ -320,7 +320,7 @@ public class NotifyListenerService extends NotificationListenerService {
         NotifyCleanItem temp = NotifyCleanHelper.buildDefaultItem();
         NotifyCleanHelper.updateItem(temp);
         for (NotifyCleanItem item : _notifications.getValue()) {
-            if (temp.getId() == item.getId()) {
+            if (temp.getNotifyId() == item.getNotifyId()) {
                 item.setTitle(temp.getTitle());
                 item.setText(temp.getText());
             }

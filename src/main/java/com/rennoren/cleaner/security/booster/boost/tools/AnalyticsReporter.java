@@ -498,7 +498,7 @@ public class AnalyticsReporter {
         runWithSession(() -> {
             Map<String, String> params = new HashMap<>();
             params.put(AnalyticsEvents.w3, value);
-            if (PreferenceStore.getInstance().isFlagSetForKey()) {
+            if (PreferenceStore.getInstance().isFlagSetForKey(value)) {
                 logMapEvent(AnalyticsEvents.F5, params);
             }
             logMapEvent(AnalyticsEvents.E5, params);

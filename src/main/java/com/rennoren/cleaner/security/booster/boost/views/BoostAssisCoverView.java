@@ -183,7 +183,7 @@ public class BoostAssisCoverView extends ConstraintLayout {
 
     spinnerView = contentView.findViewById(R.id.lz);
     iconView = contentView.findViewById(R.id.ly);
-    TextView title = contentView.findViewById(R.id.a2u);
+    TextView title = contentView.findViewById(R.id.tv_layout_title_page_title);
     title.setText(FileItem.getGroupTen());
     showAnimation = new ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
     hideAnimation = new ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -246,7 +246,7 @@ public class BoostAssisCoverView extends ConstraintLayout {
   }
 
   public void setOnBackClickListener(OnClickListener listener) {
-    findViewById(R.id.n1).setOnClickListener(listener);
+    findViewById(R.id.iv_layout_title_back).setOnClickListener(listener);
   }
 
 }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.rennoren.cleaner.security.booster.boost.R.styleable;
+import dap.phone.junk.clean.booster.R.styleable;
 
 import dap.phone.junk.clean.booster.R;
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.rennoren.cleaner.security.booster.boost.R.styleable;
+import dap.phone.junk.clean.booster.R.styleable;
 
 /**
  * Image view clipped to a rectangle with separately sized corners.

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.rennoren.cleaner.security.booster.boost.R.styleable;
+import dap.phone.junk.clean.booster.R.styleable;
 
 import dap.phone.junk.clean.booster.R;
 

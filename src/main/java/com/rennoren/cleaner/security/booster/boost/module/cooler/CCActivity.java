@@ -115,7 +115,7 @@ public class CCActivity extends BaseActivity<CCVM> {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
 
-                binding.snowflakeAnim.o();
+                binding.snowflakeAnim.stop();
 
                 // skipFinish is set when an interstitial was shown in onExit. In that
                 // case the result screen is not opened here.
@@ -123,16 +123,17 @@ public class CCActivity extends BaseActivity<CCVM> {
                     AnalyticsReporter.logCoolerDone();
                     ActivityRouter.openResult(CCActivity.this, 1005, 0, true);
                     finish();
-                    com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore.getInstance().saveLastCoolTime();
 
                     // If the time difference is more than 5 minutes
                     if (viewModel.currentValue > 0 && System.currentTimeMillis() - com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore.getInstance().getLastCoolTime() > 300000) {
                         com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore.getInstance().setLastCoolTemperature(viewModel.currentValue);
-                        WidgetHelper.getInstance().getBatteryReceiver().updateTemperature((int) (viewModel.currentValue * 0.95));
+                        WidgetHelper.getInstance().getBatteryReceiver().setLevel((int) (viewModel.currentValue * 0.95));
 
                     } else {
-                        WidgetHelper.getInstance().getBatteryReceiver().updateTemperature(viewModel.currentValue);
+                        WidgetHelper.getInstance().getBatteryReceiver().setLevel(viewModel.currentValue);
                     }
+                    // Saved after the check above, which compares against the previous cool time.
+                    com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore.getInstance().saveLastCoolTime();
                 }
             }
         });
@@ -140,7 +141,7 @@ public class CCActivity extends BaseActivity<CCVM> {
         rotateAnimator.setDuration(5000);
         rotateAnimator.start();
 
-        binding.snowflakeAnim.q();
+        binding.snowflakeAnim.start();
     }
 
     private void startTranslateAnimation() {
@@ -218,6 +219,7 @@ public class CCActivity extends BaseActivity<CCVM> {
         binding = getBinding(ActivityCcBinding.class);
         binding.textSubtitle.setText(LocalizedStrings.getCoolerScanningText());
         binding.textTitle.setText(LocalizedStrings.getCoolerDoneText());
+        viewModel.displayText.observe(this, binding.textResult::setText);
 
         registerBatteryReceiver();
 
@@ -263,7 +265,7 @@ public class CCActivity extends BaseActivity<CCVM> {
                 rotateAnimator.cancel();
             }
             viewModel.cancelAnimation();
-            binding.snowflakeAnim.o();
+            binding.snowflakeAnim.stop();
             // Throws if the receiver is not registered. The catch absorbs that.
             unregisterReceiver(batteryReceiver);
         } catch (Exception e) {

@@ -159,7 +159,7 @@ public class NotifyCleanGuideActivity extends BaseActivity implements View.OnCli
 
     private void openNotifyCleanSetting(){
         Intent intent = new Intent(this, NotifyCleanSettingActivity.class);
-        intent.putExtra(ExtraKeys.EXTRA_FROM_GUIDE, true);
+        intent.putExtra(ExtraKeys.EXTRA_OPENED_FROM_LIST, true);
         startActivityWithLog(this, intent);
 
         // The guide closes once the settings screen is started, so back does not return here.
@@ -269,7 +269,7 @@ public class NotifyCleanGuideActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                ImageView imageView = holder.itemView.findViewById(R.id.n_);
+                ImageView imageView = holder.itemView.findViewById(R.id.iv_notify_clean_guide_anim_item_circle);
                 imageView.setImageResource(imageResIds.get(position));
             }
         };
@@ -385,7 +385,7 @@ public class NotifyCleanGuideActivity extends BaseActivity implements View.OnCli
     private void grantAndOpenSetting() {
         PreferenceStore.getInstance().setNotifyCleanEnabled(true);
         PreferenceStore.getInstance().setNotifyCleanGuideDone(true);
-        NotifyCleanItem notifyCleanItem = NotifyCleanHelper.createItem();
+        NotifyCleanItem notifyCleanItem = NotifyCleanHelper.buildDefaultItem();
         // The setting screen opens only from deleteItem's callback, while the notification is
         // posted right away.
         NotifyCleanHelper.deleteItem(notifyCleanItem, this::openNotifyCleanSetting);

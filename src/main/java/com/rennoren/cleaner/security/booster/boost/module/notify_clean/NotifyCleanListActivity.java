@@ -57,6 +57,9 @@ public class NotifyCleanListActivity extends BaseActivity<NotifyCleanListVM> imp
 	private ServiceConnection serviceConnection;
 	private TipRequestPermissionDialog permissionDialog;
 	private boolean cleaned = false;
+	// Handed to the result page as showAdOnStart: after a clean the interstitial shows there, and
+	// onExit no longer tries it.
+	private boolean entrySource = true;
 
 	static {
 		initStaticParts();

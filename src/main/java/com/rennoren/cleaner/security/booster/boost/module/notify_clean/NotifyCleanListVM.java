@@ -23,7 +23,7 @@ public class NotifyCleanListVM extends AndroidViewModel {
 	}
 
 	public void clearAll(NotifyListenerService service) {
-		NotifyCleanHelper.onAllNotificationsCleaned();
+		NotifyCleanHelper.deleteAllNotifyItems();
 		// The list and the pending intents are cleared together, so no intent remains without its
 		// row.
 		service.getNotifications().getValue().clear();
@@ -38,7 +38,7 @@ public class NotifyCleanListVM extends AndroidViewModel {
 	 * notification is refreshed, or cancelled when the list is empty.
 	 */
 	public int removeItem(NotifyCleanItem item, NotifyListenerService service) {
-		NotifyCleanHelper.onNotificationRemoved(item.getPackageName());
+		NotifyCleanHelper.deleteListByPackage(item.getPackageName());
 		int index = service.getNotifications().getValue().indexOf(item);
 		if (index >= 0) {
 			service.getNotifications().getValue().remove(index);

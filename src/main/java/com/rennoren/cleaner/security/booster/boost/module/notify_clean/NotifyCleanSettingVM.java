@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
 import com.rennoren.cleaner.security.booster.boost.model.entity.NotifyRecord;
+import com.rennoren.cleaner.security.booster.boost.event.Beacon;
 import com.rennoren.cleaner.security.booster.boost.event.Probe;
 import com.rennoren.cleaner.security.booster.boost.settings.SelectableEntry;
 import com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore;
@@ -50,7 +51,7 @@ public class NotifyCleanSettingVM extends AndroidViewModel {
 			record.setLabel(app.getName());
 			records.add(record);
 		}
-		NotifyCleanHelper.saveEnabledApps(records);
+		NotifyCleanHelper.deleteSelectedItems(records);
 	}
 
 	/**
@@ -58,7 +59,7 @@ public class NotifyCleanSettingVM extends AndroidViewModel {
 	 * complete before loaded is posted.
 	 */
 	private void loadApps() {
-		List<String> enabledList = NotifyCleanHelper.getEnabledPackages();
+		List<String> enabledList = NotifyCleanHelper.getSelectedPackageNames();
 		List<PackageInfo> systemApps = AppInfoUtils.getInstalledPackages(true);
 		PackageManager packageManager = getApplication().getPackageManager();
 		// With no saved selection, every app starts selected when opened from the list
@@ -97,7 +98,7 @@ public class NotifyCleanSettingVM extends AndroidViewModel {
 	}
 
 	public void excludePackage(String excludedAppPackage) {
-		NotifyCleanHelper.excludePackage(excludedAppPackage);
+		NotifyCleanHelper.deleteSelectedByPackage(excludedAppPackage);
 	}
 
 	public MutableLiveData<Boolean> getEnabledSwitch() {
@@ -125,7 +126,7 @@ public class NotifyCleanSettingVM extends AndroidViewModel {
 		NotifyRecord record = new NotifyRecord();
 		record.setPackageName(app.getRawName());
 		record.setLabel(app.getName());
-		NotifyCleanHelper.addEnabledApp(record);
+		NotifyCleanHelper.deleteSelectedItem(record);
 	}
 
 	public boolean isOpenedFromList() {
@@ -137,13 +138,17 @@ public class NotifyCleanSettingVM extends AndroidViewModel {
 	}
 
 	/**
-	 * Posts and stores the new value; only enabling posts a Probe event.
+	 * Posts and stores the new value. Enabling posts a Probe event; disabling posts the sticky
+	 * Beacon, on which the listener service clears the collected items and the summary
+	 * notification.
 	 */
 	public void setNotificationEnabled(boolean enable) {
 		enabledSwitch.postValue(enable);
 		PreferenceStore.getInstance().setNotifyCleanEnabled(enable);
 		if (enable) {
 			EventBus.getDefault().post(new Probe());
+		} else {
+			EventBus.getDefault().postSticky(new Beacon());
 		}
 	}
 }

@@ -30,7 +30,7 @@ public class BatterySaveRecords {
         List<String> list = new ArrayList<>();
         final BatterySaveTableDao dao = getDao(false);
         final QueryBuilder<BatterySaveEntity> queryBuilder = dao.queryBuilder();
-        queryBuilder.where(BatterySaveTableDao.Properties.MBoostOverTime.lt(System.currentTimeMillis()));
+        queryBuilder.where(BatterySaveTableDao.Properties.MBoostOverTime.gt(System.currentTimeMillis()));
         final List<BatterySaveEntity> overTimedRecords = queryBuilder.list();
         // Never returns null. The list is empty when nothing matches.
         if (overTimedRecords == null || overTimedRecords.isEmpty()) {

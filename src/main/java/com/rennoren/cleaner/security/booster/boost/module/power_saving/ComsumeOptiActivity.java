@@ -29,6 +29,7 @@ import com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore;
 import com.rennoren.cleaner.security.booster.boost.tools.ActivityGuard;
 import com.rennoren.cleaner.security.booster.boost.tools.AdUtils;
 import com.rennoren.cleaner.security.booster.boost.tools.AnalyticsReporter;
+import com.rennoren.cleaner.security.booster.boost.tools.PermissionUtils;
 import com.rennoren.cleaner.security.booster.boost.tools.ThreadManager;
 import com.rennoren.cleaner.security.booster.boost.views.BoostAssisListView;
 import com.rennoren.cleaner.security.booster.boost.views.BoostAssisScanView;
@@ -74,8 +75,8 @@ public class ComsumeOptiActivity extends BaseActivity<BatterySaverVM> implements
     }
 
     private void handleBack() {
-        // Back is ignored while the scan runs.
-        if (this.scanView.isScanning()) {
+        // Back is ignored while the scan runs. scanView is null on the early path.
+        if (this.scanView != null && this.scanView.isScanning()) {
             return;
         }
         final BoostController service = this.optimizer;
@@ -101,7 +102,6 @@ public class ComsumeOptiActivity extends BaseActivity<BatterySaverVM> implements
         })) {
             super.onBackPressed();
         }
-        super.onBackPressed();
     }
 
     private void startBoost() {
@@ -269,7 +269,7 @@ public class ComsumeOptiActivity extends BaseActivity<BatterySaverVM> implements
 
     public boolean isScanVisible() {
         // Also true while the scan view is hidden if ActivityGuard is supported and granted.
-        return scanView.getVisibility() == View.VISIBLE || (ActivityGuard.isSupported() && ActivityGuard.isGranted());
+        return scanView.getVisibility() == View.VISIBLE || (ActivityGuard.isSupported() && PermissionUtils.isAccessibilityServiceEnabled());
     }
 
     // ScanListener
@@ -280,11 +280,11 @@ public class ComsumeOptiActivity extends BaseActivity<BatterySaverVM> implements
 
     @Override
     public void onStopped(int stopResult) {
-        // Records are saved even when stopped is already set. Only the result page is skipped.
-        saveRecords();
+        // A run cancelled by back, home or screen off has saved its records and opened the result.
         if (stopped) {
             return;
         }
+        saveRecords();
         boolean front = optimizer != null && optimizer instanceof BoostCoverPresenter;
         AnalyticsReporter.logFrontRemoteEvent(powerSaveOn, front);
         // Set here so a repeated onStopped does not open a second result.
@@ -336,7 +336,7 @@ public class ComsumeOptiActivity extends BaseActivity<BatterySaverVM> implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Permission granted on return, which allows a rescan through onNewIntent.
-        if (requestCode == 5002 && ActivityGuard.isGranted()) {
+        if (requestCode == 5002 && PermissionUtils.isAccessibilityServiceEnabled()) {
             AnalyticsReporter.logPermissionGranted();
             rescanNeeded = true;
             if (boostManager != null) {
@@ -480,7 +480,7 @@ public class ComsumeOptiActivity extends BaseActivity<BatterySaverVM> implements
             ThreadManager.getInstance().runOnMainThreadDelayed(this::finishEarly, 500L);
             return;
         }
-        findViewById(R.id.n1).setOnClickListener(this::onCloseClick);
+        findViewById(R.id.iv_layout_title_back).setOnClickListener(this::onCloseClick);
         this.scanView = this.findViewById(R.id.ec);
         this.listView = this.findViewById(R.id.eb);
         this.startScanning();

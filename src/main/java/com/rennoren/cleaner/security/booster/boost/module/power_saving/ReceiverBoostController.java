@@ -11,7 +11,7 @@ import com.rennoren.cleaner.security.booster.boost.config.TertiaryKeys;
 import com.rennoren.cleaner.security.booster.boost.manager.BoostMonitor;
 import com.rennoren.cleaner.security.booster.boost.manager.LockedAppMonitor;
 import com.rennoren.cleaner.security.booster.boost.settings.SelectableItem;
-import com.rennoren.cleaner.security.booster.boost.tools.ActivityGuard;
+import com.rennoren.cleaner.security.booster.boost.tools.AppInfoUtils;
 import com.rennoren.cleaner.security.booster.boost.tools.BroadcastUtils;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ class ReceiverBoostController implements BoostController {
 		public void onReceive(Context context, Intent intent) {
 			String pkg = intent.getStringExtra(TertiaryKeys.EXTRA_DATA);
 			if (!TextUtils.isEmpty(pkg)) {
-				ActivityGuard.openApp(activity, pkg);
+				AppInfoUtils.launchApp(pkg);
 			}
 		}
 	};

@@ -7,6 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import com.rennoren.cleaner.security.booster.boost.BaseActivity;
+import com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore;
 import com.rennoren.cleaner.security.booster.boost.config.AdConfig;
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
 import com.rennoren.cleaner.security.booster.boost.databinding.ActivitySpeedTestBinding;
@@ -193,7 +194,7 @@ public class SpeedTestActivity extends BaseActivity<SpeedTestVM> implements Spee
         });
         AdUtils.showAdIfEligible(this, AdConfig.PLACEMENT_SPEED_TEST);
         setPageKey(ExtraKeys.SPEED_TEST_PAGE);
-        AnalyticsReporter.logDeferredCountEvent04();
+        AnalyticsReporter.logDeferredCountEvent04(PreferenceStore.getInstance().getAndClearFlag11());
     }
 
     @Override

@@ -108,8 +108,11 @@ public class DownloadSpeedTester {
         OkHttpClient client = builder.build();
 
         Request.Builder url = new Request.Builder()
-                .url(host)
-                .header(NetworkConstants.headerName, NetworkConstants.headerValue);
+                .url(host);
+        // OkHttp rejects an empty header name, so a header whose name is empty is not added.
+        if (!NetworkConstants.headerName.isEmpty()) {
+            url.header(NetworkConstants.headerName, NetworkConstants.headerValue);
+        }
 
         Request request = url.build();
         return client.newCall(request).execute();
