@@ -51,7 +51,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
     protected long startTime;
     protected Handler handler = new Handler(Looper.getMainLooper());
     /** Set once initView has returned. */
-    protected boolean initialized;
+    public boolean initialized;
     /** True between onResume and onPause. */
     protected boolean isForeground;
     public Dialog currentDialog;

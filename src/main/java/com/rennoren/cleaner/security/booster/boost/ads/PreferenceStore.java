@@ -1749,6 +1749,10 @@ public class PreferenceStore {
         putValue("residualNotificationEnabled", false);
     }
 
+    public boolean isResidualNotificationEnabled() {
+        return (Boolean) getValue("residualNotificationEnabled", true);
+    }
+
     public void setNotificationClickTime() {
         putValue("notificationClickTime", System.currentTimeMillis());
     }

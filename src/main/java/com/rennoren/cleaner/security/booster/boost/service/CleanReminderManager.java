@@ -247,7 +247,7 @@ public class CleanReminderManager {
                 + sizeOf(new File(root, "Android/obb/" + packageName));
         if (size > 0) {
             residualSize = size;
-            if (canShow(true)) {
+            if (canShow(true) && PreferenceStore.getInstance().isResidualNotificationEnabled()) {
                 show(Popup.RESIDUAL);
             }
         }

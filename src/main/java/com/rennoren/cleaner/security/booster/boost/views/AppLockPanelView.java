@@ -72,7 +72,7 @@ public class AppLockPanelView extends LinearLayout {
 
     private void resetPinInput() {
         pinLayout.clearPassword();
-        pinDotView.clear();
+        pinDotView.reset();
     }
 
     /**
@@ -197,7 +197,7 @@ public class AppLockPanelView extends LinearLayout {
 
     private void resetPinViews() {
         pinLayout.clearPassword();
-        pinDotView.clear();
+        pinDotView.reset();
     }
 
     private void initViews() {
@@ -272,13 +272,13 @@ public class AppLockPanelView extends LinearLayout {
             if (pinLayout != null && pinLayout.getPassword().length() < 4) {
                 ToastUtils.showShortToast(R.string.cb);
                 pinLayout.clearPassword();
-                pinDotView.clear();
+                pinDotView.reset();
                 return;
             }
             if (pinLayout != null) {
                 savedPin = pinLayout.getPassword().substring(0, 4);
                 pinLayout.clearPassword();
-                pinDotView.clear();
+                pinDotView.reset();
             }
         } else {
             if (patternView != null && patternView.getPattern().size() < 4) {

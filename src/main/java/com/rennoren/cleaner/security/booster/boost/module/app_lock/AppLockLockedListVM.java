@@ -83,6 +83,11 @@ public class AppLockLockedListVM extends AndroidViewModel {
 
     /** Loads and categorizes launchable packages. */
     private void loadData() {
+        // A second run (after a recreate) starts from empty lists instead of adding copies.
+        lockedLiveData.getValue().clear();
+        thirdPartyLiveData.getValue().clear();
+        systemLiveData.getValue().clear();
+        otherLiveData.getValue().clear();
         ArrayList<String> lockedNames = AppLockRepository.getAllPackages();
         // Backslashes are stripped from the preset string before Gson parses it as a JSON array of
         // package names.
@@ -141,7 +146,6 @@ public class AppLockLockedListVM extends AndroidViewModel {
         }
         // The lists were filled in place on the background thread. postValue re-posts the same
         // instances so observers are notified on the main thread. loadedLiveData is posted last.
-        // Nothing clears the lists, so a second run appends to them.
         lockedLiveData.postValue(lockedLiveData.getValue());
         thirdPartyLiveData.postValue(thirdPartyLiveData.getValue());
         systemLiveData.postValue(systemLiveData.getValue());

@@ -40,10 +40,11 @@ public class AppLockSecurityQuestionVM extends AndroidViewModel {
      * @return true if the flow should finish successfully
      */
     public boolean checkAnswer(int mode) {
-        // The answer is trimmed, and blank input returns false with no toast. Setting mode stores
-        // the answer and the selected question, which is 0 if none was picked. Verifying needs the
-        // exact, case-sensitive answer and the same question id, and shows a toast on mismatch.
-        String value = answerLiveData.getValue().trim();
+        // The answer is trimmed, and blank or untouched input returns false with no toast. Setting
+        // mode stores the answer and the selected question, which is 0 if none was picked.
+        // Verifying needs the exact, case-sensitive answer and the same question id, and shows a
+        // toast on mismatch.
+        String value = answerLiveData.getValue() == null ? "" : answerLiveData.getValue().trim();
         if (!TextUtils.isEmpty(value)) {
             if (mode == 270361) {
                 PreferenceStore.getInstance().setSecurityAnswer(value);

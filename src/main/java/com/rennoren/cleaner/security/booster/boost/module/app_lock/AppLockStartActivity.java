@@ -111,7 +111,7 @@ public class AppLockStartActivity extends BaseActivity<AppLockStartVM> implement
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (intent.getBooleanExtra(ExtraKeys.EXTRA_OPEN_LOCK, false)) {
+        if (intent.getBooleanExtra(ExtraKeys.EXTRA_KEY_RETURN_AFTER_GRANT, false)) {
             viewModel.startUnlock();
         }
     }

@@ -88,8 +88,8 @@ public class AppLockStartVM extends AndroidViewModel {
 
     private void loadApps() {
         List<String> apps = LockedAppMonitor.getInstance().loadInstalledPackages(false, false);
-        // Appends without clearing, so each loadItems call adds another full copy of the installed
-        // list.
+        // Starts from an empty list, so a second loadItems (after a recreate) adds no copies.
+        appItems.clear();
         for (String app : apps) {
             ItemInfo itemInfo = new ItemInfo(app);
             itemInfo.setDisplayName(AppInfoUtils.getAppLabel(app));

@@ -2,6 +2,8 @@ package com.rennoren.cleaner.security.booster.boost.module.app_lock;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.rennoren.cleaner.security.booster.boost.debounce.ClickDebouncer;
 import com.rennoren.cleaner.security.booster.boost.settings.ItemInfo;
 import com.rennoren.cleaner.security.booster.boost.tools.AnalyticsReporter;
@@ -53,14 +55,14 @@ class ItemClickListener implements View.OnClickListener {
         // toast.
         item.setEnabled(!item.isEnabled());
         if (item.isEnabled()) {
-            activity.viewModel.lockApp(item);
+            new ViewModelProvider(activity).get(AppLockLockedListVM.class).lockApp(item);
             ToastUtils.showToastText(
                     activity.getString(
                             R.string.g5,
                             item.getDisplayName()));
             AnalyticsReporter.logAppLocked();
         } else {
-            activity.viewModel.unlockApp(item);
+            new ViewModelProvider(activity).get(AppLockLockedListVM.class).unlockApp(item);
             AnalyticsReporter.logAppUnlocked();
         }
         adapter.notifyItemChanged(index);

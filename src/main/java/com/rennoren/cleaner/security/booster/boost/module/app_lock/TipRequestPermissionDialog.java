@@ -322,9 +322,9 @@ public class TipRequestPermissionDialog extends Dialog implements View.OnClickLi
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        // Runs on both gaining and losing focus, and is ignored while the owner's isReady is
+        // Runs on both gaining and losing focus, and is ignored while the owner's initialized is
         // false. Each state is rechecked and every poll task is cancelled.
-        if (ownerActivity.isReady) {
+        if (ownerActivity.initialized) {
             refreshUsageState();
             refreshOverlayState();
             refreshNotificationState();

@@ -17,6 +17,7 @@ import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
 import com.rennoren.cleaner.security.booster.boost.databinding.ActivityHomeBinding;
 import com.rennoren.cleaner.security.booster.boost.databinding.HomeTabItemLayoutBinding;
 import com.rennoren.cleaner.security.booster.boost.manager.BoostStatusManager;
+import com.rennoren.cleaner.security.booster.boost.module.app_manager.AppManagerActivity;
 import com.rennoren.cleaner.security.booster.boost.module.sidebar.feedback.FeedBackActivity;
 import com.rennoren.cleaner.security.booster.boost.module.sidebar.privacy_policy.PrivacyPolicyActivity;
 import com.rennoren.cleaner.security.booster.boost.module.sidebar.settings.SettingsActivity;
@@ -164,7 +165,8 @@ public class HomeActivity extends BaseActivity<HomeVM> {
     } else if (ExtraKeys.PAGE_WIFI.equals(target) || ExtraKeys.WIFI_ITEM.equals(target)) {
       ActivityRouter.openPage11(this);
     } else if (ExtraKeys.PAGE_APP_MANAGER.equals(target) || ExtraKeys.LAST_ITEM.equals(target)) {
-      ActivityRouter.openAppManager(this);
+      // ActivityRouter has no route to the app manager: nothing else opens it.
+      startActivity(new Intent(this, AppManagerActivity.class));
     }
   }
 

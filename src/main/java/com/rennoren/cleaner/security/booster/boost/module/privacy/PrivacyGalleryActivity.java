@@ -107,8 +107,8 @@ public class PrivacyGalleryActivity extends BaseActivity<PrivacyGalleryVM> imple
         selectText = findViewById(R.id.ul);
         setToolbarTitle(R.string.qe);
         setToolbarTitle(R.string.qc, findViewById(R.id.up));
-        findViewById(R.id.up).findViewById(R.id.iv_layout_title_back).setOnClickListener(new PrivacyGalleryActivity$ScrollHideClickListener(this));
-        findViewById(R.id.uv).findViewById(R.id.iv_layout_title_back).setOnClickListener(new PrivacyGalleryActivity$BottomBarHideClickListener(this));
+        findViewById(R.id.up).findViewById(R.id.iv_layout_title_back).setOnClickListener(new ScrollHideClickListener(this));
+        findViewById(R.id.uv).findViewById(R.id.iv_layout_title_back).setOnClickListener(new BottomBarHideClickListener(this));
         ViewPager2 viewPager2 = findViewById(R.id.v2);
         viewPager2.setAdapter(new DemoCollectionAdapter(this, photoFragment, videoFragment));
         // With two pages, a limit of 1 keeps both fragments created, which setSelectAll needs

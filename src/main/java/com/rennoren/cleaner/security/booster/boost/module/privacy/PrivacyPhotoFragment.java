@@ -33,7 +33,7 @@ public class PrivacyPhotoFragment extends PrivacyBaseFragment implements Privacy
     private PrivacyRecyApt<PrivacyRecyApt.PrivacyVH_File, PrivacyFile> adapter;
     private RecyclerView recyclerView;
     private boolean selectMode;
-    private LoadingDialog loadingDialog;
+    private ProgressDialog loadingDialog;
     private HandlerThread workThread;
     private Handler workHandler;
     private Handler uiHandler;
@@ -53,7 +53,7 @@ public class PrivacyPhotoFragment extends PrivacyBaseFragment implements Privacy
      */
     private void refreshList() {
         adapter.notifyDataSetChanged();
-        emptyGroup.setVisibility(adapter.getItems().isEmpty() ? View.VISIBLE : View.INVISIBLE);
+        emptyGroup.setVisibility(adapter.getDataSet().isEmpty() ? View.VISIBLE : View.INVISIBLE);
         dismissLoading();
     }
 
@@ -67,7 +67,7 @@ public class PrivacyPhotoFragment extends PrivacyBaseFragment implements Privacy
      * True when at least one adapter item is marked selected. False for an empty list.
      */
     final boolean hasSelection() {
-        List<PrivacyFile> items = adapter.getItems();
+        List<PrivacyFile> items = adapter.getDataSet();
         for (int i = 0; i < items.size(); i++) {
             PrivacyFile item = items.get(i);
             if (item.selected) {
@@ -103,7 +103,7 @@ public class PrivacyPhotoFragment extends PrivacyBaseFragment implements Privacy
                         // The worker assigns photoItems before it posts 4913, so the loaded list
                         // is in place when this message is handled.
                         adapter.replaceItems(photoItems);
-                        emptyGroup.setVisibility(adapter.getItems().isEmpty() ? View.VISIBLE : View.INVISIBLE);
+                        emptyGroup.setVisibility(adapter.getDataSet().isEmpty() ? View.VISIBLE : View.INVISIBLE);
                         bottomGroup.setVisibility(View.INVISIBLE);
                         bottomGroup.requestLayout();
                         break;
@@ -150,7 +150,7 @@ public class PrivacyPhotoFragment extends PrivacyBaseFragment implements Privacy
                         // keeps the loop on the index the next item shifts into. Example: with
                         // items selected at 2 and 3, removing index 2 moves the former 3 to 2, and
                         // it is checked next.
-                        List<PrivacyFile> adapterIdList = adapter.getItems();
+                        List<PrivacyFile> adapterIdList = adapter.getDataSet();
                         for (int i = 0; i < adapterIdList.size(); i++) {
                             PrivacyFile item = adapterIdList.get(i);
                             if (item.selected) {
@@ -173,7 +173,7 @@ public class PrivacyPhotoFragment extends PrivacyBaseFragment implements Privacy
                     case 4916:
                         List<PrivacyFile> restoreList = new ArrayList<>();
                         // Same in-place removal of selected items as in the delete branch.
-                        List<PrivacyFile> adapterIdList2 = adapter.getItems();
+                        List<PrivacyFile> adapterIdList2 = adapter.getDataSet();
                         for (int i = 0; i < adapterIdList2.size(); i++) {
                             PrivacyFile item = adapterIdList2.get(i);
                             if (item.selected) {
@@ -272,7 +272,7 @@ public class PrivacyPhotoFragment extends PrivacyBaseFragment implements Privacy
         // The dialog is created once and then reused. No dialog is created while there is no
         // context.
         if (loadingDialog==null && getContext()!=null){
-            loadingDialog = new LoadingDialog(getContext());
+            loadingDialog = new ProgressDialog(getContext());
         }
         loadingDialog.show();
     }
@@ -292,7 +292,7 @@ public class PrivacyPhotoFragment extends PrivacyBaseFragment implements Privacy
     }
 
     @Override
-    public void onItemClick(PrivacyFile item) {
+    public void onClick(PrivacyFile item) {
         if (getActivity() != null && getActivity() instanceof PrivacyGalleryActivity) {
             PrivacyGalleryActivity activity = (PrivacyGalleryActivity) getActivity();
             activity.showItemPreview(item, this);
@@ -300,7 +300,7 @@ public class PrivacyPhotoFragment extends PrivacyBaseFragment implements Privacy
     }
 
     @Override
-    public void onItemChecked(PrivacyFile item, int position) {
+    public void onCheck(PrivacyFile item, int position) {
         adapter.notifyItemChanged(position);
     }
 
@@ -314,7 +314,7 @@ public class PrivacyPhotoFragment extends PrivacyBaseFragment implements Privacy
             return;
         }
         List<PrivacyFile> deleteList = new ArrayList<>();
-        List<PrivacyFile> adapterIdList = adapter.getItems();
+        List<PrivacyFile> adapterIdList = adapter.getDataSet();
         for (int i = 0; i < adapterIdList.size(); i++) {
             PrivacyFile current = adapterIdList.get(i);
             if (item.path.equals(current.path)) {
@@ -354,7 +354,7 @@ public class PrivacyPhotoFragment extends PrivacyBaseFragment implements Privacy
         } else {
             selectEntry.setVisibility(View.VISIBLE);
             selectGroup.setVisibility(View.INVISIBLE);
-            List<PrivacyFile> items = adapter.getItems();
+            List<PrivacyFile> items = adapter.getDataSet();
             for (int i = 0; i < items.size(); i++) {
                 items.get(i).selected = false;
             }

@@ -203,9 +203,9 @@ public class PrivacyRecyApt<VH extends RecyclerView.ViewHolder, T> extends Recyc
             this.checkBox.setChecked(file.selected);
             this.checkBox.setOnClickListener(this);
             this.selected.setVisibility(file.selected ? 0 : 4);
-            this.status.setVisibility(file.hide ? 0 : 4);
+            this.status.setVisibility(file.hidden ? 0 : 4);
             // Decodes the thumbnail at 200x200 rather than at full size.
-            Glide.with(this.thumb.getContext()).load(file.filename).override(200, 200).into(this.thumb);
+            Glide.with(this.thumb.getContext()).load(file.path).override(200, 200).into(this.thumb);
             this.itemView.setOnClickListener(new FileClickListener(this, b, listener2, file));
         }
 

@@ -70,7 +70,7 @@ public class PrivacyVideoFragment extends PrivacyBaseFragment implements Privacy
      */
     private void refreshList(){
         adapter.notifyDataSetChanged();
-        emptyGroup.setVisibility(adapter.getItems().isEmpty() ? View.VISIBLE : View.INVISIBLE);
+        emptyGroup.setVisibility(adapter.getDataSet().isEmpty() ? View.VISIBLE : View.INVISIBLE);
         dismissProgressDialog();
     }
 
@@ -87,7 +87,7 @@ public class PrivacyVideoFragment extends PrivacyBaseFragment implements Privacy
     final boolean hasSelectedItems(){
         // Stops at the first selected item. An empty list gives false, so the delete and unhide
         // buttons open no dialog.
-        List<PrivacyFile> itemList = adapter.getItems();
+        List<PrivacyFile> itemList = adapter.getDataSet();
         for (int i = 0; i < itemList.size(); i++) {
             if (itemList.get(i).selected) {
                 return true;
@@ -119,7 +119,7 @@ public class PrivacyVideoFragment extends PrivacyBaseFragment implements Privacy
                 // holds the list from the latest load.
                 if(msg.what==MSG_LOAD_VIDEOS_SUCCESS){
                     adapter.replaceItems(loadedItems);
-                    emptyGroup.setVisibility(adapter.getItems().isEmpty() ? View.VISIBLE : View.INVISIBLE);
+                    emptyGroup.setVisibility(adapter.getDataSet().isEmpty() ? View.VISIBLE : View.INVISIBLE);
                     loadingGroup.setVisibility(View.INVISIBLE);
                     loadingGroup.requestLayout();
                 }else if(msg.what==MSG_DELETE_SUCCESS){
@@ -157,7 +157,7 @@ public class PrivacyVideoFragment extends PrivacyBaseFragment implements Privacy
                     // rechecks the index that now holds the next item: with items 2 and 3
                     // selected, removing 2 moves the old 3 down to 2, which is checked again.
                     List<PrivacyFile> selectFileList = new ArrayList<>();
-                    List<PrivacyFile> fileList = adapter.getItems();
+                    List<PrivacyFile> fileList = adapter.getDataSet();
                     for (int i = 0; i < fileList.size(); i++) {
                         PrivacyFile item = fileList.get(i);
                         if(item.selected){
@@ -179,7 +179,7 @@ public class PrivacyVideoFragment extends PrivacyBaseFragment implements Privacy
                 }else if(msg.what==MSG_UNHIDE){
                     // Same in-place removal as for delete, but the files are restored instead.
                     List<PrivacyFile> selectFileList = new ArrayList<>();
-                    List<PrivacyFile> fileList = adapter.getItems();
+                    List<PrivacyFile> fileList = adapter.getDataSet();
                     for (int i = 0; i < fileList.size(); i++) {
                         PrivacyFile item = fileList.get(i);
                         if(item.selected){
@@ -200,16 +200,16 @@ public class PrivacyVideoFragment extends PrivacyBaseFragment implements Privacy
 
     private void initRecycler(View view){
         recyclerView = (RecyclerView)view.findViewById(R.id.ij);
-        adapter = new PrivacyRecyApt<>(new PrivacyRecyApt.HolderDelegate<PrivacyRecyApt.PrivacyVH_File, PrivacyFile>() {
+        adapter = new PrivacyRecyApt<>(new PrivacyRecyApt.ViewHolderFactoryBinder<PrivacyRecyApt.PrivacyVH_File, PrivacyFile>() {
             @Override
-            public void bindHolder(PrivacyRecyApt.PrivacyVH_File viewHolder, int position, List<PrivacyFile> data) {
+            public void bindViewHolder(PrivacyRecyApt.PrivacyVH_File viewHolder, int position, List<PrivacyFile> data) {
                 // selectMode is read at bind time, so switching it needs a full rebind, which
                 // setSelectMode does.
                 viewHolder.bind(data.get(position),selectMode,position,PrivacyVideoFragment.this);
             }
 
             @Override
-            public PrivacyRecyApt.PrivacyVH_File createHolder(ViewGroup parent, int viewType) {
+            public PrivacyRecyApt.PrivacyVH_File createViewHolder(ViewGroup parent, int viewType) {
                 return new PrivacyRecyApt.PrivacyVH_File(
                         LayoutInflater.from(parent.getContext()).inflate(R.layout.gp,parent,false));
             }
@@ -305,7 +305,7 @@ public class PrivacyVideoFragment extends PrivacyBaseFragment implements Privacy
             return;
         }
         List<PrivacyFile> selectFileList = new ArrayList<>();
-        List<PrivacyFile> fileList = adapter.getItems();
+        List<PrivacyFile> fileList = adapter.getDataSet();
         for (int i = 0; i < fileList.size(); i++) {
             PrivacyFile item = fileList.get(i);
             // file.path must not be null, because equals is called on it.
@@ -353,7 +353,7 @@ public class PrivacyVideoFragment extends PrivacyBaseFragment implements Privacy
         }else{
             selectTypeButton.setVisibility(View.VISIBLE);
             selectGroup.setVisibility(View.INVISIBLE);
-            List<PrivacyFile> fileList = adapter.getItems();
+            List<PrivacyFile> fileList = adapter.getDataSet();
             for (int i = 0; i < fileList.size(); i++) {
                 fileList.get(i).selected = false;
             }
@@ -374,14 +374,14 @@ public class PrivacyVideoFragment extends PrivacyBaseFragment implements Privacy
     }
 
     @Override
-    public void onItemClick(PrivacyFile file) {
+    public void onClick(PrivacyFile file) {
         if(getActivity()!=null && getActivity() instanceof PrivacyGalleryActivity){
             ((PrivacyGalleryActivity)getActivity()).showItemPreview(file,this);
         }
     }
 
     @Override
-    public void onItemChecked(PrivacyFile file,int index) {
+    public void onCheck(PrivacyFile file,int index) {
         // Only the toggled row is redrawn; index is the position given to the holder at bind time.
         adapter.notifyItemChanged(index);
     }

@@ -11,20 +11,20 @@ import org.aspectj.runtime.reflect.Factory;
 import java.util.Calendar;
 
 /**
- * Hides the scroll overlay when the n1 button inside up is clicked. It shares the ClickDebouncer
- * instance with the activity, so all these clicks fall under one timing window.
+ * Hides the preview bar when the n1 button inside uv is clicked. It uses the same shared
+ * ClickDebouncer as the activity, so clicks on other views reset the window.
  */
-class PrivacyGalleryActivity$ScrollHideClickListener implements View.OnClickListener {
+class BottomBarHideClickListener implements View.OnClickListener {
     final PrivacyGalleryActivity activity;
 
-    PrivacyGalleryActivity$ScrollHideClickListener(PrivacyGalleryActivity activity) {
+    BottomBarHideClickListener(PrivacyGalleryActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         JoinPoint factory = Factory.makeJP(clickJoinPoint, this, this,view);
-        debounceHideScroll(this, view, factory, ClickDebouncer.getInstance(), (ProceedingJoinPoint) factory);
+        debounceHideBottomBar(this, view, factory, ClickDebouncer.getInstance(), (ProceedingJoinPoint) factory);
     }
 
     /**
@@ -37,21 +37,21 @@ class PrivacyGalleryActivity$ScrollHideClickListener implements View.OnClickList
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("PrivacyGalleryActivity.java", PrivacyGalleryActivity$ScrollHideClickListener.class);
+        Factory factory = new Factory("PrivacyGalleryActivity.java", BottomBarHideClickListener.class);
         clickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
-                        "com.rennoren.cleaner.security.booster.boost.module.privacy.PrivacyGalleryActivity$1",
+                        "com.rennoren.cleaner.security.booster.boost.module.privacy.PrivacyGalleryActivity$2",
                         "android.view.View", "v", "", "void"),
-                96);
+                103);
     }
 
-    private static final void hideScrollView(PrivacyGalleryActivity$ScrollHideClickListener This, View view, JoinPoint joinPoint) {
-        This.activity.contentScroll.setVisibility(View.INVISIBLE);
+    private static final void hideBottomBar(BottomBarHideClickListener This, View view, JoinPoint joinPoint) {
+        This.activity.bottomBar.setVisibility(View.INVISIBLE);
 
     }
 
     // Drops a repeated click on the same view that arrives between 80 and 500 ms after the last one.
-    private static final void debounceHideScroll(PrivacyGalleryActivity$ScrollHideClickListener listener, View view, JoinPoint joinPoint, ClickDebouncer debouncer,  ProceedingJoinPoint pjp) {
+    private static final void debounceHideBottomBar(BottomBarHideClickListener listener, View view, JoinPoint joinPoint, ClickDebouncer debouncer,  ProceedingJoinPoint pjp) {
         Object[] args = pjp.getArgs();
         View result = null;
         for (Object item : args) {
@@ -72,6 +72,6 @@ class PrivacyGalleryActivity$ScrollHideClickListener implements View.OnClickList
         // Stored only when the click is accepted, so dropped clicks do not move the window.
         ClickDebouncer.setLastClickTime(debouncer,lastClickTime);
         ClickDebouncer.setViewHash(debouncer,thisHash);
-        hideScrollView(listener,view,pjp);
+        hideBottomBar(listener,view, pjp);
     }
 }

@@ -11,20 +11,20 @@ import org.aspectj.runtime.reflect.Factory;
 import java.util.Calendar;
 
 /**
- * Hides the preview bar when the n1 button inside uv is clicked. It uses the same shared
- * ClickDebouncer as the activity, so clicks on other views reset the window.
+ * Hides the scroll overlay when the n1 button inside up is clicked. It shares the ClickDebouncer
+ * instance with the activity, so all these clicks fall under one timing window.
  */
-class PrivacyGalleryActivity$BottomBarHideClickListener implements View.OnClickListener {
+class ScrollHideClickListener implements View.OnClickListener {
     final PrivacyGalleryActivity activity;
 
-    PrivacyGalleryActivity$BottomBarHideClickListener(PrivacyGalleryActivity activity) {
+    ScrollHideClickListener(PrivacyGalleryActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         JoinPoint factory = Factory.makeJP(clickJoinPoint, this, this,view);
-        debounceHideBottomBar(this, view, factory, ClickDebouncer.getInstance(), (ProceedingJoinPoint) factory);
+        debounceHideScroll(this, view, factory, ClickDebouncer.getInstance(), (ProceedingJoinPoint) factory);
     }
 
     /**
@@ -37,21 +37,21 @@ class PrivacyGalleryActivity$BottomBarHideClickListener implements View.OnClickL
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("PrivacyGalleryActivity.java", PrivacyGalleryActivity$BottomBarHideClickListener.class);
+        Factory factory = new Factory("PrivacyGalleryActivity.java", ScrollHideClickListener.class);
         clickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
-                        "com.rennoren.cleaner.security.booster.boost.module.privacy.PrivacyGalleryActivity$2",
+                        "com.rennoren.cleaner.security.booster.boost.module.privacy.PrivacyGalleryActivity$1",
                         "android.view.View", "v", "", "void"),
-                103);
+                96);
     }
 
-    private static final void hideBottomBar(PrivacyGalleryActivity$BottomBarHideClickListener This, View view, JoinPoint joinPoint) {
-        This.activity.bottomBar.setVisibility(View.INVISIBLE);
+    private static final void hideScrollView(ScrollHideClickListener This, View view, JoinPoint joinPoint) {
+        This.activity.contentScroll.setVisibility(View.INVISIBLE);
 
     }
 
     // Drops a repeated click on the same view that arrives between 80 and 500 ms after the last one.
-    private static final void debounceHideBottomBar(PrivacyGalleryActivity$BottomBarHideClickListener listener, View view, JoinPoint joinPoint, ClickDebouncer debouncer,  ProceedingJoinPoint pjp) {
+    private static final void debounceHideScroll(ScrollHideClickListener listener, View view, JoinPoint joinPoint, ClickDebouncer debouncer,  ProceedingJoinPoint pjp) {
         Object[] args = pjp.getArgs();
         View result = null;
         for (Object item : args) {
@@ -72,6 +72,6 @@ class PrivacyGalleryActivity$BottomBarHideClickListener implements View.OnClickL
         // Stored only when the click is accepted, so dropped clicks do not move the window.
         ClickDebouncer.setLastClickTime(debouncer,lastClickTime);
         ClickDebouncer.setViewHash(debouncer,thisHash);
-        hideBottomBar(listener,view, pjp);
+        hideScrollView(listener,view,pjp);
     }
 }
