@@ -11,13 +11,14 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertNotNull;
 
 /**
  * Plays the host's part: creates the app behind the signature check, starts the launcher activity
@@ -30,19 +31,19 @@ public class AppStartExample extends AppTestBase {
 
     @Test
     public void startFromLauncher() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.app.Application app = startApp();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(launch, 0);
-        if (info == null) {
-            System.out.println("No launcher activity is built yet: the application alone started, " + app.getClass().getName());
-            return;
-        }
+        assertNotNull("no launcher activity in the manifest", info);
         launch.setClassName(app, info.activityInfo.name);
         Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
-        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent next = null;
+        for (int i = 0; i < 120 && next == null; i++) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
         if (next != null && next.getComponent() != null) {
             Class<? extends Activity> nextType = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(nextType, next).setup().get();

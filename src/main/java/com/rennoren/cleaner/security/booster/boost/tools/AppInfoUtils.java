@@ -37,7 +37,7 @@ public class AppInfoUtils {
      * The cache budget is a sixteenth of the max heap, in bytes. For example, a 256 MB heap gives
      * 16,777,216 bytes, which holds about 455 icons of 96x96 ARGB_8888 at 36,864 bytes each.
      */
-    private static final LruCache<String, Bitmap> iconCache = new LruCache<String, Bitmap>((int) Runtime.getRuntime().maxMemory() / 16) {
+    private static final LruCache<String, Bitmap> iconCache = new LruCache<String, Bitmap>((int) (Runtime.getRuntime().maxMemory() / 16)) {
         @Override
         protected int sizeOf(String key, Bitmap bitmap) {
             // This size must be in bytes, the same unit as maxSize, or eviction happens at the

@@ -1,16 +1,15 @@
 package com.rennoren.cleaner.security.booster.boost.settings;
 
+import com.rennoren.cleaner.security.booster.boost.AppTestBase;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class HourWindowTest {
+public class HourWindowTest extends AppTestBase {
 
     private static long at(int hour) {
         Calendar calendar = Calendar.getInstance();
