@@ -3,7 +3,7 @@ package com.rennoren.cleaner.security.booster.boost.config;
 /**
  * Ad config names, placement (scene) keys, JSON keys, analytics values and the language codes
  * LocalizedStrings picks its texts by. Not the model class spr.model.AdConfig. Each value is its
- * own name.
+ * own name, except the result page's two config names.
  */
 public class AdConfig {
     public static final String APP_LOCK_AD_PLACE = "APP_LOCK_AD_PLACE";
@@ -55,8 +55,10 @@ public class AdConfig {
     public static final String R = "R";
     public static final String RECTANGLE = "RECTANGLE";
     public static final String RESULT_AD = "RESULT_AD";
-    public static final String RESULT_INTERSTITIAL_PLACEMENT = "RESULT_INTERSTITIAL_PLACEMENT";
-    public static final String RESULT_NATIVE_PLACEMENT = "RESULT_NATIVE_PLACEMENT";
+    // The result page shows what the feature screens preloaded for it (tools.AdUtils
+    // showPlacementAds): the full-screen config on exit, the rectangle one as its card.
+    public static final String RESULT_INTERSTITIAL_PLACEMENT = FULL_PRIMARY;
+    public static final String RESULT_NATIVE_PLACEMENT = RECTANGLE;
     public static final String S = "S";
     public static final String SECOND_OVERLAY_PLACEMENT = "SECOND_OVERLAY_PLACEMENT";
     public static final String T = "T";

@@ -1,16 +1,15 @@
 package com.rennoren.cleaner.security.booster.boost.config;
 
 /**
- * Title and description of the phone-boost card on the result guide page. The texts are not in
- * the code; each getter gives its own name.
+ * Title and description of the phone-boost card on the result guide page.
  */
 public class GuideCardTexts {
 
     public static String getTitle() {
-        return "getTitle";
+        return "Phone Boost";
     }
 
     public static String getDescription() {
-        return "getDescription";
+        return "Free up memory to speed up your phone";
     }
 }

@@ -3,7 +3,8 @@ package com.rennoren.cleaner.security.booster.boost.ads.keys;
 /**
  * Ad format keys of a waterfall step, the JSON keys of the ad config, load-failure reasons and
  * tags. Each value is its own name, except that the AppLovin callback tags are the AppLovin format
- * keys, since AdWaterfall passes the tag where its other loaders pass the format key.
+ * keys, since AdWaterfall passes the tag where its other loaders pass the format key, and that the
+ * tracked types are the format keys they are compared with.
  */
 public class AdKeys {
     public static final String APPLOVIN_APP_OPEN = "APPLOVIN_APP_OPEN";
@@ -44,10 +45,12 @@ public class AdKeys {
     public static final String SPLASH_AD_KEY = "SPLASH_AD_KEY";
     public static final String TEST_TAG = "TEST_TAG";
     public static final String TEST_TAG_ALT = "TEST_TAG_ALT";
-    public static final String TRACKED_TYPE_FIRST = "TRACKED_TYPE_FIRST";
-    public static final String TRACKED_TYPE_FOURTH = "TRACKED_TYPE_FOURTH";
-    public static final String TRACKED_TYPE_SECOND = "TRACKED_TYPE_SECOND";
-    public static final String TRACKED_TYPE_THIRD = "TRACKED_TYPE_THIRD";
+    // The formats whose auto-close timer reaches tools.AdUtils.AdLoadCallback: only the inline
+    // full-screen formats (AdWaterfall.isInlineType) get that callback set.
+    public static final String TRACKED_TYPE_FIRST = GOOGLE_INTERSTITIAL;
+    public static final String TRACKED_TYPE_FOURTH = APPLOVIN_INTERSTITIAL;
+    public static final String TRACKED_TYPE_SECOND = GOOGLE_INTERSTITIAL_ALT;
+    public static final String TRACKED_TYPE_THIRD = FACEBOOK_INTERSTITIAL;
     public static final String MAX_NATIVE = APPLOVIN_NATIVE;
     public static final String MAX_INTERSTITIAL = APPLOVIN_INTERSTITIAL;
     public static final String MAX_APP_OPEN = APPLOVIN_APP_OPEN;

@@ -42,6 +42,7 @@ public class FeedBackActivity extends BaseActivity {
     @Override
     protected void initView(Bundle state) {
         setToolbarTitle(R.string.a);
+        findViewById(R.id.iv_feedback_send).setOnClickListener(v -> submit());
     }
 
     @Override
