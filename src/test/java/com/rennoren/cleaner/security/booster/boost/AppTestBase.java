@@ -6,6 +6,7 @@ import android.content.Context;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.rennoren.cleaner.security.booster.boost.tools.crypto.CryptoKeys;
 
@@ -40,6 +41,16 @@ public abstract class AppTestBase {
      * startup provider does, and a device that reports its memory.
      */
     protected Application startApp() {
+        // WorkManager keeps its instance in statics, which outlive an earlier test's application
+        // in the same sandbox: a new process has none.
+        WorkManagerImpl.setDelegate(null);
+        try {
+            Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Application app = RuntimeEnvironment.getApplication();
         WorkManager.initialize(app, new Configuration.Builder().build());
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
@@ -47,6 +58,22 @@ public abstract class AppTestBase {
         memory.availMem = 1L << 30;
         Shadows.shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
         return app;
+    }
+
+    /**
+     * Drops the preference store an earlier test's application left in the sandbox's statics, so
+     * the next startApp() reads a fresh install's (empty) preferences.
+     */
+    protected static void freshPreferences() throws Exception {
+        for (Class<?> type : new Class<?>[]{com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore.class,
+                com.tencent.mmkv.MMKV.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getType() == type && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
     }
 
     private static void set(Object target, String name, Object value) throws Exception {

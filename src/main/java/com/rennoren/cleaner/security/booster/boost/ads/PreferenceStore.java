@@ -1843,6 +1843,16 @@ public class PreferenceStore {
         return (Long) getValue("lastJunkScanTime", 0L);
     }
 
+    /** The junk cleaner's time of a clean that left no junk (its setLong9). */
+    public void setLastJunkCleanTime(long timestamp) {
+        putValue("lastJunkCleanTime", timestamp);
+    }
+
+    /** The junk cleaner's time of a clean that left some junk (its setLong8). */
+    public void setLastJunkScanTime(long timestamp) {
+        putValue("lastJunkScanTime", timestamp);
+    }
+
     public long getLastAutoTime() {
         return (Long) getValue("lastAutoTime", 0L);
     }

@@ -119,8 +119,8 @@ public abstract class DialogTipRequestPermissionBinding extends ViewDataBinding 
 
   protected DialogTipRequestPermissionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout androidDataButton, ConstraintLayout allFilesButton
-     , ConstraintLayout notificationButton, ConstraintLayout overlayButton
-     , ConstraintLayout usageButton, ImageView ivNotificationState1, ImageView ivAllFilesIcon
+     , ConstraintLayout notificationButton, ConstraintLayout usageButton
+     , ConstraintLayout overlayButton, ImageView ivNotificationState1, ImageView ivAllFilesIcon
      , ImageView ivNotificationState2, ImageView ivStaticIcon, ImageView ivNotificationState3
      , ImageView ivNotificationIcon, ImageView ivOverlayState, ImageView ivOverlayIcon
      , ImageView ivUsageState, ImageView ivUsageIcon, ImageView closeButton

@@ -923,9 +923,9 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
             AnalyticsReporter.logDeferredFlagsEvent03(flag, fromWidget);
             // Whether any junk remains picks which timestamp is written.
             if (viewModel.getRemainingSize() == 0L) {
-                PreferenceStore.getInstance().setLong9(java.lang.System.currentTimeMillis());
+                PreferenceStore.getInstance().setLastJunkCleanTime(java.lang.System.currentTimeMillis());
             } else {
-                PreferenceStore.getInstance().setLong8(java.lang.System.currentTimeMillis());
+                PreferenceStore.getInstance().setLastJunkScanTime(java.lang.System.currentTimeMillis());
             }
             if (viewModel.showSpecialGroup && viewModel.allSelected) {
                 PreferenceStore.getInstance().setLong5(java.lang.System.currentTimeMillis());
@@ -1118,7 +1118,7 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
         setupToolbar();
         setStatusBarColor(R.color.cx, true);
 
-        // fromWidget is restored only from saved state; otherwise it stays false.
+        // BaseActivity passes the saved state, or else the extras of the starting intent.
         if (savedInstanceState != null) {
             fromWidget = savedInstanceState.getBoolean(ExtraKeys.KEY_FROM_WIDGET, false);
             viewModel.setIncludeSystemCache(savedInstanceState.getBoolean(ExtraKeys.KEY_INCLUDE_SYSTEM_CACHE, false));
