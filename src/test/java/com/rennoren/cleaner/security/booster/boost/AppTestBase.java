@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.core.content.FileProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -41,13 +42,16 @@ public abstract class AppTestBase {
      * startup provider does, and a device that reports its memory.
      */
     protected Application startApp() {
-        // WorkManager keeps its instance in statics, which outlive an earlier test's application
-        // in the same sandbox: a new process has none.
+        // WorkManager and FileProvider keep their state in statics, which outlive an earlier
+        // test's application (and its storage folders) in the same sandbox: a new process has none.
         WorkManagerImpl.setDelegate(null);
         try {
             Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
             instance.setAccessible(true);
             instance.set(null, null);
+            Field paths = FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -47,8 +47,8 @@ public class FeedBackActivity extends BaseActivity {
 
     @Override
     protected void bindVariables() {
-        // Binds this activity itself as binding variable 8, so the layout can call
-        // getFeedbackText() and submit().
+        // Binds this activity itself as binding variable 8, so the layout can read
+        // getFeedbackText() and its back arrow can call onImageBackClick().
         dataBinding.setVariable(8, this);
     }
 
