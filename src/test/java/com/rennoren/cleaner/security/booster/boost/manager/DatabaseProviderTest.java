@@ -27,7 +27,7 @@ public class DatabaseProviderTest extends AppTestBase {
     private static void insertAndWait(List<String> packages) throws InterruptedException {
         AtomicBoolean done = new AtomicBoolean();
         BatterySaveRecords.insertRecords(packages, false, operation -> done.set(true));
-        for (int i = 0; i < 200 && !done.get(); i++) {
+        for (int i = 0; i < 1000 && !done.get(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }

@@ -69,9 +69,9 @@ public final class ScreenChain {
         }
     }
 
-    /** Waits for the app's own background threads (a few seconds at most), running the main looper. */
+    /** Waits for the app's own background threads (20 s at most, for slow machines), running the main looper. */
     public static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {

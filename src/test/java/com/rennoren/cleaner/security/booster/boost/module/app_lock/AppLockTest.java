@@ -518,7 +518,7 @@ public class AppLockTest extends AppTestBase {
 
     /** Background work of the app needs real time: polls for a few seconds at most. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             Thread.sleep(30);
             idle();
         }

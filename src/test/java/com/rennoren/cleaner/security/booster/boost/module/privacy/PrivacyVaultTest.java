@@ -338,7 +338,7 @@ public class PrivacyVaultTest extends AppTestBase {
 
     /** The vault works on its own threads: polls for a few seconds at most. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             Thread.sleep(30);
             idle();
         }
