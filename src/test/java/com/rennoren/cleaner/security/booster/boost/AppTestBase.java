@@ -69,6 +69,21 @@ public abstract class AppTestBase {
      * the next startApp() reads a fresh install's (empty) preferences.
      */
     protected static void freshPreferences() throws Exception {
+        // An earlier test's background work (reminder passes and scans on the app's pool) may still
+        // run and would write into the fresh store: let it end first (a new process has none).
+        Field pool = com.rennoren.cleaner.security.booster.boost.tools.ThreadManager.class.getDeclaredField("instance");
+        pool.setAccessible(true);
+        Object threads = pool.get(null);
+        if (threads != null) {
+            Field scheduler = threads.getClass().getDeclaredField("scheduler");
+            scheduler.setAccessible(true);
+            java.util.concurrent.ThreadPoolExecutor executor = (java.util.concurrent.ThreadPoolExecutor) scheduler.get(threads);
+            for (int quiet = 0, i = 0; quiet < 3 && i < 400; i++) {
+                Thread.sleep(25);
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                quiet = executor.getActiveCount() == 0 ? quiet + 1 : 0;
+            }
+        }
         for (Class<?> type : new Class<?>[]{com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore.class,
                 com.tencent.mmkv.MMKV.class}) {
             for (Field field : type.getDeclaredFields()) {

@@ -18,6 +18,7 @@ import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.rennoren.cleaner.security.booster.boost.AppTestBase;
+import com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore;
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
 import com.rennoren.cleaner.security.booster.boost.event.Stamp;
 import com.rennoren.cleaner.security.booster.boost.module.cleaner.JunkCleanerActivity;
@@ -56,6 +57,11 @@ public class BoostStatusManagerTest extends AppTestBase {
         ScreenChain.freshProcess();
     }
 
+    /** The pass records the reminder's time right after posting it: wait for that too. */
+    private static boolean reminderRecorded() {
+        return PreferenceStore.getInstance().getLastReminderTime() > 0;
+    }
+
     @After
     public void restoreZone() {
         TimeZone.setDefault(zone);
@@ -68,7 +74,7 @@ public class BoostStatusManagerTest extends AppTestBase {
         ScreenChain.serverConfig("{\"PLACEMENT_CONFIGS\":{\"\":{\"\":1}}}");
         ScreenChain.ageApp(app, 61_000L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        ScreenChain.waitUntil(() -> notification(app, REMINDER_ID) != null);
+        ScreenChain.waitUntil(() -> notification(app, REMINDER_ID) != null && reminderRecorded());
 
         Notification reminder = notification(app, REMINDER_ID);
         assertEquals(ExtraKeys.HIGH_CHANNEL_ID, reminder.getChannelId());
@@ -96,7 +102,7 @@ public class BoostStatusManagerTest extends AppTestBase {
 
         ScreenChain.setLocalHour(12);
         BoostStatusManager.getInstance().initialize();
-        ScreenChain.waitUntil(() -> notification(app, REMINDER_ID) != null);
+        ScreenChain.waitUntil(() -> notification(app, REMINDER_ID) != null && reminderRecorded());
 
         // Within the interval (60 minutes by default) since the last one, no other is posted.
         cancel(app, REMINDER_ID);
@@ -129,7 +135,7 @@ public class BoostStatusManagerTest extends AppTestBase {
                 .createWorkerWithDefaultFallback(app, info.getTags().iterator().next(), parameters);
         assertEquals(ListenableWorker.Result.success(), worker.startWork().get(5, TimeUnit.SECONDS));
         executor.shutdown();
-        ScreenChain.waitUntil(() -> notification(app, REMINDER_ID) != null);
+        ScreenChain.waitUntil(() -> notification(app, REMINDER_ID) != null && reminderRecorded());
     }
 
     /** Counts the status events each reminder pass posts (off the main thread) before it picks a reminder. */
