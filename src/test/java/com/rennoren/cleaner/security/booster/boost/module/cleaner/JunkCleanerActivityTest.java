@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.rennoren.cleaner.security.booster.boost.event.Stamp;
 import com.rennoren.cleaner.security.booster.boost.module.app_lock.TipRequestPermissionDialog;
 import com.rennoren.cleaner.security.booster.boost.module.result.ResultActivity;
 import com.rennoren.cleaner.security.booster.boost.settings.TreeNode;
+import com.rennoren.cleaner.security.booster.boost.tools.FileSizeUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -94,6 +96,23 @@ public class JunkCleanerActivityTest extends AppTestBase {
         clickRow(list, 1);
         clickRow(list, 2);
         assertFalse(groups.get(1).getChildren().get(0).getItems().getSelected());
+
+        // The last group's check icon unticks its rows and takes their size off the clean button;
+        // a second tap ticks them back.
+        TextView clean = activity.findViewById(R.id.a2m);
+        long ticked = vm.getSelectedSize();
+        String cleanAll = clean.getText().toString();
+        clickGroupIcon(list, groups.get(3));
+        for (TreeNode child : groups.get(3).getChildren()) {
+            assertFalse(child.getItems().getSelected());
+        }
+        assertEquals(ticked - other, vm.getSelectedSize());
+        assertEquals(app.getString(R.string.d7, FileSizeUtils.formatSizeFull(ticked - other)), clean.getText().toString());
+        clickGroupIcon(list, groups.get(3));
+        for (TreeNode child : groups.get(3).getChildren()) {
+            assertTrue(child.getItems().getSelected());
+        }
+        assertEquals(cleanAll, clean.getText().toString());
 
         StampCounter stamps = new StampCounter();
         EventBus.getDefault().register(stamps);
@@ -209,14 +228,32 @@ public class JunkCleanerActivityTest extends AppTestBase {
         return activity;
     }
 
-    private static void clickRow(RecyclerView list, int position) {
+    private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2000);
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        layout(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         holder.itemView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    private static void clickGroupIcon(RecyclerView list, TreeNode group) {
+        layout(list);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder instanceof JunkCleanerActivity.TitleViewHolder
+                    && ((JunkCleanerActivity.TitleViewHolder) holder).binding.getItem() == group) {
+                ((JunkCleanerActivity.TitleViewHolder) holder).binding.statusIcon.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+                return;
+            }
+        }
+        throw new AssertionError("no title row for " + group.getTitle());
     }
 
     static void waitUntil(BooleanSupplier condition, long millis) throws InterruptedException {
