@@ -9,6 +9,7 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.rennoren.cleaner.security.booster.boost.tools.ThreadManager;
 import com.rennoren.cleaner.security.booster.boost.tools.crypto.CryptoKeys;
 
 import org.junit.Before;
@@ -19,6 +20,12 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Starts every test behind the signing-certificate check: the application is created lazily, and
@@ -42,6 +49,7 @@ public abstract class AppTestBase {
      * startup provider does, and a device that reports its memory.
      */
     protected Application startApp() {
+        endAppThreads();
         // WorkManager and FileProvider keep their state in statics, which outlive an earlier
         // test's application (and its storage folders) in the same sandbox: a new process has none.
         WorkManagerImpl.setDelegate(null);
@@ -69,21 +77,8 @@ public abstract class AppTestBase {
      * the next startApp() reads a fresh install's (empty) preferences.
      */
     protected static void freshPreferences() throws Exception {
-        // An earlier test's background work (reminder passes and scans on the app's pool) may still
-        // run and would write into the fresh store: let it end first (a new process has none).
-        Field pool = com.rennoren.cleaner.security.booster.boost.tools.ThreadManager.class.getDeclaredField("instance");
-        pool.setAccessible(true);
-        Object threads = pool.get(null);
-        if (threads != null) {
-            Field scheduler = threads.getClass().getDeclaredField("scheduler");
-            scheduler.setAccessible(true);
-            java.util.concurrent.ThreadPoolExecutor executor = (java.util.concurrent.ThreadPoolExecutor) scheduler.get(threads);
-            for (int quiet = 0, i = 0; quiet < 3 && i < 400; i++) {
-                Thread.sleep(25);
-                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-                quiet = executor.getActiveCount() == 0 ? quiet + 1 : 0;
-            }
-        }
+        // An earlier test's background work would write into the fresh store: it ends first.
+        endAppThreads();
         for (Class<?> type : new Class<?>[]{com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore.class,
                 com.tencent.mmkv.MMKV.class}) {
             for (Field field : type.getDeclaredFields()) {
@@ -93,6 +88,39 @@ public abstract class AppTestBase {
                 }
             }
         }
+    }
+
+    /**
+     * The app's thread pool and serial thread outlive an earlier test's application in the same
+     * JVM, with its queued, delayed and repeating tasks; a new process has none. They are ended
+     * (running tasks finish, the serial thread drains its queue) and the next use makes new ones.
+     */
+    private static void endAppThreads() {
+        try {
+            Field instance = ThreadManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            ThreadManager threads = (ThreadManager) instance.get(null);
+            if (threads == null) {
+                return;
+            }
+            ExecutorService pool = (ExecutorService) get(threads, "scheduler");
+            Thread serial = (Thread) get(threads, "looperThread");
+            pool.shutdownNow();
+            // Anything but a Runnable ends the serial thread once the tasks before it have run.
+            ((BlockingQueue<Object>) get(serial, "taskQueue")).add(new Object());
+            assertTrue("app threads still busy", pool.awaitTermination(60, TimeUnit.SECONDS));
+            serial.join(60_000);
+            assertFalse("app serial thread still busy", serial.isAlive());
+            instance.set(null, null);
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Object get(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private static void set(Object target, String name, Object value) throws Exception {

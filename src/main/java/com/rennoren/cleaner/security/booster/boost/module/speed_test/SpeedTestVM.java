@@ -88,11 +88,14 @@ public class SpeedTestVM extends AndroidViewModel {
                 String text = packetLoss == 0 ? RennoRenApplication.getInstance().getString(R.string.ui) : (ping < threshold ? threshold : ping) + "ms";
                 int delay = 700;
                 // Shows the ping 700 ms after the result and starts the download another 700 ms
-                // later, 1.4 s in total. The posted runnables do not check for cancellation.
-                // startDownloadTest's guard stops a test that was released during the delay.
+                // later, 1.4 s in total. A test that ended during the delay (a network error)
+                // keeps its error text; startDownloadTest's guard stops a released test.
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (finished) {
+                            return;
+                        }
                         pingItem.setText(text);
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override

@@ -146,7 +146,9 @@ public class NotifyCleanTest extends AppTestBase {
         service.onNotificationPosted(post(service, CHAT, 7, "Ann", "See you at six"));
         waitUntil(() -> NotifyCleanHelper.getAllSortedBySendTime().size() == 1);
         service.onNotificationPosted(post(service, CHAT, 7, "Ann", "Running late"));
-        waitUntil(() -> "Running late".equals(NotifyCleanHelper.getAllSortedBySendTime().get(0).getText()));
+        // The row is stored on a pool thread before the collect notification is posted on the main one.
+        waitUntil(() -> "Running late".equals(NotifyCleanHelper.getAllSortedBySendTime().get(0).getText())
+                && collectMessage(app) != null);
         assertEquals(1, NotifyCleanHelper.getAllSortedBySendTime().size());
         assertEquals("1 notifications collected", collectMessage(app));
         assertEquals(5, service.getActiveNotifications()[0].getId());
