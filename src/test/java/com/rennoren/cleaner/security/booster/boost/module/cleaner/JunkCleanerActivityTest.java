@@ -250,6 +250,12 @@ public class JunkCleanerActivityTest extends AppTestBase {
                     && ((JunkCleanerActivity.TitleViewHolder) holder).binding.getItem() == group) {
                 ((JunkCleanerActivity.TitleViewHolder) holder).binding.statusIcon.performClick();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+                // The click guard drops a second tap on the same view within half a second (wall clock).
+                try {
+                    Thread.sleep(510);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
                 return;
             }
         }
