@@ -108,6 +108,8 @@ public class JunkCleanerActivityTest extends AppTestBase {
         }
         assertEquals(ticked - other, vm.getSelectedSize());
         assertEquals(app.getString(R.string.d7, FileSizeUtils.formatSizeFull(ticked - other)), clean.getText().toString());
+        // The click guard drops a second tap on the same view within half a second (wall clock).
+        Thread.sleep(510);
         clickGroupIcon(list, groups.get(3));
         for (TreeNode child : groups.get(3).getChildren()) {
             assertTrue(child.getItems().getSelected());
@@ -250,12 +252,6 @@ public class JunkCleanerActivityTest extends AppTestBase {
                     && ((JunkCleanerActivity.TitleViewHolder) holder).binding.getItem() == group) {
                 ((JunkCleanerActivity.TitleViewHolder) holder).binding.statusIcon.performClick();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-                // The click guard drops a second tap on the same view within half a second (wall clock).
-                try {
-                    Thread.sleep(510);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
                 return;
             }
         }
