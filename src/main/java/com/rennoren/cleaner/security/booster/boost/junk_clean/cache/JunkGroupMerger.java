@@ -165,9 +165,9 @@ public class JunkGroupMerger extends FilterableList<JunkSize, JunkInfo> {
             }
 
             if (!combined) {
+                getValue().size += apiEntry.size;
                 if (entry.multiPath) {
                     entry.clearPaths();
-                    getValue().size += apiEntry.size;
                     entry.paths.add(entry.name);
                 }
                 entryList.addEntry(entry);
