@@ -1,7 +1,6 @@
 package com.rennoren.cleaner.security.booster.boost.junk_clean.others;
 
 import android.app.Activity;
-import android.app.Service;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -21,11 +20,11 @@ public class CustomFolderLoader {
     public static ArrayList<JunkItem> loadCustomFolders(Context ctx){
         ArrayList<JunkItem> results = new ArrayList<>();
         SharedPreferences prefs = null;
-        // Only Activity and Service contexts are handled; any other context leaves prefs null.
+        // Activity contexts use the cache manager; any other context reads the package preferences.
         if(ctx instanceof Activity){
             prefs = CacheManager.getInstance(ctx).getPrefs();
 
-        }else if (ctx instanceof Service){
+        }else {
             prefs = ctx.getSharedPreferences(AppConstants.packageName, 0);
         }
         String jsonString = prefs.getString("json_custom_folders", "[]");
