@@ -54,9 +54,9 @@ public class AppLockLockedListActivity
      * @param aBoolean whether ViewModel finished loading app data
      */
     private void bindAdapters(Boolean aBoolean) {
-        // Runs on the main thread once loadedLiveData posts. The view model filled these lists in
-        // place, so getValue already returns them populated. The second argument is the category
-        // each list holds, matching the codes from classifyPackage.
+        // Runs on the main thread once loadedLiveData posts. The view model posted the new lists
+        // before it, so getValue already returns them populated. The second argument is the
+        // category each list holds, matching the codes from classifyPackage.
         lockedAdapter = new LockedListAdapter(viewModel.getLockedLiveData().getValue(), 5);
         userAdapter = new LockedListAdapter(viewModel.getThirdPartyLiveData().getValue(), 3);
         recentAdapter = new LockedListAdapter(viewModel.getSystemLiveData().getValue(), 4);

@@ -83,11 +83,11 @@ public class AppLockLockedListVM extends AndroidViewModel {
 
     /** Loads and categorizes launchable packages. */
     private void loadData() {
-        // A second run (after a recreate) starts from empty lists instead of adding copies.
-        lockedLiveData.getValue().clear();
-        thirdPartyLiveData.getValue().clear();
-        systemLiveData.getValue().clear();
-        otherLiveData.getValue().clear();
+        // Each run (also after a recreate) builds fresh lists instead of adding copies.
+        ArrayList<ItemInfo> lockedItems = new ArrayList<>();
+        ArrayList<ItemInfo> thirdPartyItems = new ArrayList<>();
+        ArrayList<ItemInfo> systemItems = new ArrayList<>();
+        ArrayList<ItemInfo> otherItems = new ArrayList<>();
         ArrayList<String> lockedNames = AppLockRepository.getAllPackages();
         // Backslashes are stripped from the preset string before Gson parses it as a JSON array of
         // package names.
@@ -124,13 +124,13 @@ public class AppLockLockedListVM extends AndroidViewModel {
             // below.
             switch (item.getCount()) {
                 case 2:
-                    otherLiveData.getValue().add(item);
+                    otherItems.add(item);
                     break;
                 case 3:
-                    thirdPartyLiveData.getValue().add(item);
+                    thirdPartyItems.add(item);
                     break;
                 case 4:
-                    systemLiveData.getValue().add(item);
+                    systemItems.add(item);
                     break;
             }
         }
@@ -142,14 +142,14 @@ public class AppLockLockedListVM extends AndroidViewModel {
             item.setDisplayName(AppInfoUtils.getAppLabel(lockedName));
             item.setEnabled(true);
             item.setCount(5);
-            lockedLiveData.getValue().add(item);
+            lockedItems.add(item);
         }
-        // The lists were filled in place on the background thread. postValue re-posts the same
-        // instances so observers are notified on the main thread. loadedLiveData is posted last.
-        lockedLiveData.postValue(lockedLiveData.getValue());
-        thirdPartyLiveData.postValue(thirdPartyLiveData.getValue());
-        systemLiveData.postValue(systemLiveData.getValue());
-        otherLiveData.postValue(otherLiveData.getValue());
+        // The lists were filled on the background thread. postValue hands the new
+        // instances to observers on the main thread. loadedLiveData is posted last.
+        lockedLiveData.postValue(lockedItems);
+        thirdPartyLiveData.postValue(thirdPartyItems);
+        systemLiveData.postValue(systemItems);
+        otherLiveData.postValue(otherItems);
         loadedLiveData.postValue(true);
     }
 
