@@ -77,7 +77,7 @@ public class TipRequestPermissionDialog extends Dialog implements View.OnClickLi
     private boolean permissionRequested;
     /**
      * Each poll task is created on first use and then reused. onWindowFocusChanged cancels all of
-     * them.
+     * them when the dialog regains focus.
      */
     private Runnable usagePollTask;
 
@@ -323,17 +323,19 @@ public class TipRequestPermissionDialog extends Dialog implements View.OnClickLi
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         // Runs on both gaining and losing focus, and is ignored while the owner's initialized is
-        // false. Each state is rechecked and every poll task is cancelled.
+        // false. Each state is rechecked, and every poll task is cancelled when focus returns.
         if (ownerActivity.initialized) {
             refreshUsageState();
             refreshOverlayState();
             refreshNotificationState();
             refreshAllFilesState();
-            ThreadManager.getInstance().cancelRepeating(usagePollTask);
-            ThreadManager.getInstance().cancelRepeating(overlayPollTask);
-            ThreadManager.getInstance().cancelRepeating(notificationPollTask);
-            ThreadManager.getInstance().cancelRepeating(allFilesPollTask);
-            ThreadManager.getInstance().cancelRepeating(overlayOnlyPollTask);
+            if (hasFocus) {
+                ThreadManager.getInstance().cancelRepeating(usagePollTask);
+                ThreadManager.getInstance().cancelRepeating(overlayPollTask);
+                ThreadManager.getInstance().cancelRepeating(notificationPollTask);
+                ThreadManager.getInstance().cancelRepeating(allFilesPollTask);
+                ThreadManager.getInstance().cancelRepeating(overlayOnlyPollTask);
+            }
         }
     }
 
