@@ -85,7 +85,12 @@ public class AppManagerVM extends AndroidViewModel {
                 String uuid = volume.getUuid();
                 // The primary volume reports a null UUID, which StorageStatsManager expects as
                 // UUID_DEFAULT.
-                UUID storageUUID = uuid == null ? StorageManager.UUID_DEFAULT : UUID.fromString(uuid);
+                UUID storageUUID;
+                try {
+                    storageUUID = uuid == null ? StorageManager.UUID_DEFAULT : UUID.fromString(uuid);
+                } catch (IllegalArgumentException e) {
+                    continue;
+                }
                 ApplicationInfo info = context.getPackageManager().getApplicationInfo(app.getPackageInfo().packageName, PackageManager.GET_META_DATA);
                 StorageStats storageStats = stats.queryStatsForUid(storageUUID, info.uid);
                 if (storageStats != null) {
@@ -253,7 +258,7 @@ public class AppManagerVM extends AndroidViewModel {
      * checkUsageAccess) before the size step reads it.
      */
     public void loadApps() {
-        if (scanning.get()) return;
+        if (!scanning.compareAndSet(false, true)) return;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -301,6 +306,7 @@ public class AppManagerVM extends AndroidViewModel {
 
                 // The checked count starts equal to the list size. countChecked later recomputes
                 // it from the beans.
+                final List<AppManagerBean> sizingList = new ArrayList<>(appList);
                 checkedCount.postValue(appList.size());
                 appsLiveData.postValue(appList);
                 appCount.postValue(appList.size());
@@ -310,30 +316,30 @@ public class AppManagerVM extends AndroidViewModel {
                 // loading state as its own size arrives.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (usageAccess.getValue()) {
-                        for (int i = 0; i < appList.size(); i++) {
-                            loadStorageStats(RennoRenApplication.getInstance(), appList.get(i));
+                        for (int i = 0; i < sizingList.size(); i++) {
+                            loadStorageStats(RennoRenApplication.getInstance(), sizingList.get(i));
                         }
                     } else {
                         // Without usage access, stats cannot be queried, so every app gets the
                         // APK-length fallback.
-                        for (int i = 0; i < appList.size(); i++) {
-                            appList.get(i).totalSizeBytes = new File(appList.get(i).getPackageInfo().applicationInfo.publicSourceDir).length();
-                            appList.get(i).setSize(SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(appList.get(i).totalSizeBytes));
-                            appList.get(i).isLoading.postValue(false);
+                        for (int i = 0; i < sizingList.size(); i++) {
+                            sizingList.get(i).totalSizeBytes = new File(sizingList.get(i).getPackageInfo().applicationInfo.publicSourceDir).length();
+                            sizingList.get(i).setSize(SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(sizingList.get(i).totalSizeBytes));
+                            sizingList.get(i).isLoading.postValue(false);
                         }
 
                     }
                 } else {
                     // Below API 26 the reflective package-size query is used. If reflection fails,
                     // that app alone falls back to APK length.
-                    for (int i = 0; i < appList.size(); i++) {
+                    for (int i = 0; i < sizingList.size(); i++) {
                         try {
-                            loadPackageSize(RennoRenApplication.getInstance(), appList.get(i));
+                            loadPackageSize(RennoRenApplication.getInstance(), sizingList.get(i));
                         } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
                             e.printStackTrace();
-                            appList.get(i).totalSizeBytes = new File(appList.get(i).getPackageInfo().applicationInfo.publicSourceDir).length();
-                            appList.get(i).setSize(SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(appList.get(i).totalSizeBytes));
-                            appList.get(i).isLoading.postValue(false);
+                            sizingList.get(i).totalSizeBytes = new File(sizingList.get(i).getPackageInfo().applicationInfo.publicSourceDir).length();
+                            sizingList.get(i).setSize(SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(0), SizeFormatter.formatBytesTwoDecimals(sizingList.get(i).totalSizeBytes));
+                            sizingList.get(i).isLoading.postValue(false);
                         }
                     }
                 }
