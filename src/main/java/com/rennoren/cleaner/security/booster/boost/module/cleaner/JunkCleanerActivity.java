@@ -940,34 +940,33 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
 
     /**
      * Shows the all-files tip when needed and returns true; callers then set pendingPermission.
-     * The dialog is built only if none exists yet.
+     * Any dialog already showing is dismissed and a new tip dialog is built.
      */
     private boolean showPermissionTipIfNeeded() {
         if (TipRequestPermissionDialog.shouldShowAllFilesTip(this, autoStart)) {
-            if (permissionDialog == null) {
-                permissionDialog = new TipRequestPermissionDialog(this, 7);
-                permissionDialog.returnAfterGrant = fromWidget;
-                permissionDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
-                    private void checkAndStartClean() {
-                        if (viewModel.cleaningRunning.getValue()) {
-                            return;
-                        }
-
-                        viewModel.startClean();
+            dismissPermissionDialog();
+            permissionDialog = new TipRequestPermissionDialog(this, 7);
+            permissionDialog.returnAfterGrant = fromWidget;
+            permissionDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                private void checkAndStartClean() {
+                    if (viewModel.cleaningRunning.getValue()) {
+                        return;
                     }
 
-                    @Override
-                    public void onCancel(DialogInterface dialog) {
-                        // Cancel ends the wait and starts cleaning 400 ms later unless it is
-                        // already running.
-                        pendingPermission = false;
+                    viewModel.startClean();
+                }
 
-                        handler.postDelayed(() -> {
-                            checkAndStartClean();
-                        }, 400L);
-                    }
-                });
-            }
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    // Cancel ends the wait and starts cleaning 400 ms later unless it is
+                    // already running.
+                    pendingPermission = false;
+
+                    handler.postDelayed(() -> {
+                        checkAndStartClean();
+                    }, 400L);
+                }
+            });
             permissionDialog.show();
             // pendingPermission should be true and needn't change
             return true;
