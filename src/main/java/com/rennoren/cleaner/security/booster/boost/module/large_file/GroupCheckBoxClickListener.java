@@ -87,6 +87,9 @@ class GroupCheckBoxClickListener implements View.OnClickListener {
                 ClickDebouncer.setLastClickTime(debouncer, now);
                 ClickDebouncer.setViewHash(debouncer, viewHash);
                 onCheckBoxClickBody(listener, view, proceedingPoint);
+            } else {
+                // The box toggled before onClick; undo it so it still matches the skipped model.
+                listener.checkBox.toggle();
             }
         }
 
