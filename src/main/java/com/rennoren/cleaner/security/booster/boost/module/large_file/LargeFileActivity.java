@@ -7,6 +7,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -520,7 +521,11 @@ public class LargeFileActivity extends BaseActivity<LargeFileVM> {
         if (intent == null) {
             return;
         }
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can handle this file type.
+        }
     }
 
     private Intent createViewIntent(String s, String p) {

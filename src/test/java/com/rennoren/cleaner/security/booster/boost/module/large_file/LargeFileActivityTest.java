@@ -117,6 +117,14 @@ public class LargeFileActivityTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse("content://dap.phone.junk.clean.booster/external/a/b/c/d/e/film.mkv"), view.getData());
 
+        // A file that no installed app opens leaves the screen as it is, as on a device.
+        shadowOf(app).checkActivities(true);
+        list.expandGroup(4);
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(4, 0)), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.p1).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+
         // Tick the video group and the document, then delete them.
         layout(list);
         rowCheckBox(list, 0).performClick();
