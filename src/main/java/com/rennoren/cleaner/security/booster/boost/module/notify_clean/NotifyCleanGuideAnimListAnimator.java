@@ -95,6 +95,7 @@ public class NotifyCleanGuideAnimListAnimator extends SimpleItemAnimator {
             public void onAnimationEnd(Animation animation) {
                 removingItems.remove(holder);
                 dispatchRemoveFinished(holder);
+                holder.itemView.setTranslationY(0);
                 if (!isRunning()) {
                     dispatchAnimationsFinished();
                 }
@@ -159,7 +160,7 @@ public class NotifyCleanGuideAnimListAnimator extends SimpleItemAnimator {
         // Shifts the view back to its old spot, e.g. fromY 120 and toY 40 give +80, which is then
         // animated to 0.
         pendingMoves.add(holder);
-        return false;
+        return true;
     }
 
     @Override
