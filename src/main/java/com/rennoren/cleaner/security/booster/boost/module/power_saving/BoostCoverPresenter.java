@@ -175,6 +175,7 @@ class BoostCoverPresenter implements BoostController {
 		coverView.setKillApp(killApps);
 		// The list is cleared on each run. getKilledApps returns this same list, not a copy.
 		killedApps.clear();
+		cancelled.set(false);
 		showCover();
 		return true;
 	}
