@@ -266,6 +266,8 @@ public class PrivacyFileManager {
                         try {
                             target.createNewFile();
                         } catch (IOException e) {
+                            hiddenTarget.renameTo(file);
+                            continue;
                         }
                     }
                     deleteMediaRecord(file.getAbsolutePath(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
@@ -356,7 +358,9 @@ public class PrivacyFileManager {
             // the source.
             if (!src.renameTo(target)) {
                 copyFile(srcPath, destPath);
-                deleteFile(srcPath);
+                if (target.exists() && target.length() == src.length()) {
+                    deleteFile(srcPath);
+                }
             }
         }
     }
