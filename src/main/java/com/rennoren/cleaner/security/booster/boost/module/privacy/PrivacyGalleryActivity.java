@@ -100,8 +100,10 @@ public class PrivacyGalleryActivity extends BaseActivity<PrivacyGalleryVM> imple
     @Override
     protected void initView(Bundle savedInstanceState) {
         PreferenceStore.getInstance().setTimestampQ2();
-        photoFragment = PrivacyPhotoFragment.newInstance();
-        videoFragment = PrivacyVideoFragment.newInstance();
+        Fragment restoredPhoto = getSupportFragmentManager().findFragmentByTag("f0");
+        Fragment restoredVideo = getSupportFragmentManager().findFragmentByTag("f1");
+        photoFragment = restoredPhoto instanceof PrivacyPhotoFragment ? (PrivacyPhotoFragment) restoredPhoto : PrivacyPhotoFragment.newInstance();
+        videoFragment = restoredVideo instanceof PrivacyVideoFragment ? (PrivacyVideoFragment) restoredVideo : PrivacyVideoFragment.newInstance();
         contentScroll = findViewById(R.id.uo);
         bottomBar = findViewById(R.id.ut);
         selectText = findViewById(R.id.ul);

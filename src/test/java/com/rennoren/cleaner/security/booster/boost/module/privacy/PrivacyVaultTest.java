@@ -172,13 +172,16 @@ public class PrivacyVaultTest extends AppTestBase {
         assertEquals(1, PrivacyFileManager.getInstance().getHiddenFiles(false).size());
     }
 
-    /** Job 3: a ticked photo and a ticked video are deleted from disk and from the vault. */
+    /** Job 3: a ticked photo and a ticked video are deleted from disk and from the vault, after a recreate. */
     @Test
     public void deleteTickedPhotoAndVideo() throws Exception {
         File photo = media("DCIM/a.jpg");
         File video = media("Movies/v.mp4");
         hide(photo, video);
-        PrivacyGalleryActivity gallery = openGallery().get();
+        // The screen is recreated first, as on a rotation: it works on the fragments the pager shows.
+        ActivityController<PrivacyGalleryActivity> controller = openGallery();
+        controller.recreate();
+        PrivacyGalleryActivity gallery = controller.get();
         PrivacyPhotoFragment photos = fragment(gallery, PrivacyPhotoFragment.class);
         PrivacyVideoFragment videos = fragment(gallery, PrivacyVideoFragment.class);
         waitFor(() -> grid(photos).getAdapter().getItemCount() == 1 && grid(videos).getAdapter().getItemCount() == 1);
