@@ -145,20 +145,9 @@ public class PrivacyPhotoFragment extends PrivacyBaseFragment implements Privacy
                         break;
                     // delete the selected photos
                     case 4914:
-                        List<PrivacyFile> deleteList = new ArrayList<>();
-                        // Selected items are removed from the adapter's own list in place. The i--
-                        // keeps the loop on the index the next item shifts into. Example: with
-                        // items selected at 2 and 3, removing index 2 moves the former 3 to 2, and
-                        // it is checked next.
-                        List<PrivacyFile> adapterIdList = adapter.getDataSet();
-                        for (int i = 0; i < adapterIdList.size(); i++) {
-                            PrivacyFile item = adapterIdList.get(i);
-                            if (item.selected) {
-                                deleteList.add(item);
-                                adapterIdList.remove(i);
-                                i--;
-                            }
-                        }
+                        // The selected items were already taken off the adapter's list on the
+                        // main thread by removeSelectedItems.
+                        List<PrivacyFile> deleteList = (List<PrivacyFile>) msg.obj;
                         // Only a batch of 40 or more shows the loading dialog. 4918 is posted
                         // before the file work, so the dialog is up while that work runs.
                         if (deleteList.size()>=40){
@@ -171,17 +160,8 @@ public class PrivacyPhotoFragment extends PrivacyBaseFragment implements Privacy
                         break;
                     // restore the selected photos
                     case 4916:
-                        List<PrivacyFile> restoreList = new ArrayList<>();
-                        // Same in-place removal of selected items as in the delete branch.
-                        List<PrivacyFile> adapterIdList2 = adapter.getDataSet();
-                        for (int i = 0; i < adapterIdList2.size(); i++) {
-                            PrivacyFile item = adapterIdList2.get(i);
-                            if (item.selected) {
-                                restoreList.add(item);
-                                adapterIdList2.remove(i);
-                                i--;
-                            }
-                        }
+                        // Same as the delete branch, but the files are restored.
+                        List<PrivacyFile> restoreList = (List<PrivacyFile>) msg.obj;
                         if (restoreList.size()>=40){
                             uiHandler.sendEmptyMessage(4918);
                         }
@@ -268,27 +248,57 @@ public class PrivacyPhotoFragment extends PrivacyBaseFragment implements Privacy
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (workThread != null) {
+            workThread.quitSafely();
+        }
+    }
+
     private void showLoading() {
         // The dialog is created once and then reused. No dialog is created while there is no
         // context.
         if (loadingDialog==null && getContext()!=null){
             loadingDialog = new ProgressDialog(getContext());
         }
-        loadingDialog.show();
+        if (loadingDialog != null) {
+            loadingDialog.show();
+        }
     }
 
     /**
-     * The worker removes the adapter items marked selected and deletes their files.
+     * The selected items leave the adapter here; the worker deletes their files.
      */
     public void deleteSelected() {
-        workHandler.sendEmptyMessage(4914);
+        workHandler.obtainMessage(4914, removeSelectedItems()).sendToTarget();
     }
 
     /**
-     * The worker removes the adapter items marked selected and restores their files.
+     * The selected items leave the adapter here; the worker restores their files.
      */
     public void unhideSelected() {
-        workHandler.sendEmptyMessage(4916);
+        workHandler.obtainMessage(4916, removeSelectedItems()).sendToTarget();
+    }
+
+    /**
+     * Selected items are removed in place from the adapter's own list, on the main thread. The i--
+     * keeps the loop on the index the next item shifts into: with items selected at 2 and 3,
+     * removing index 2 moves the former 3 to 2, and it is checked next.
+     */
+    private List<PrivacyFile> removeSelectedItems() {
+        List<PrivacyFile> selected = new ArrayList<>();
+        List<PrivacyFile> items = adapter.getDataSet();
+        for (int i = 0; i < items.size(); i++) {
+            PrivacyFile item = items.get(i);
+            if (item.selected) {
+                selected.add(item);
+                items.remove(i);
+                i--;
+            }
+        }
+        adapter.notifyDataSetChanged();
+        return selected;
     }
 
     @Override
