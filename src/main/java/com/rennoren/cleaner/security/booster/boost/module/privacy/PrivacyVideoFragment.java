@@ -153,19 +153,10 @@ public class PrivacyVideoFragment extends PrivacyBaseFragment implements Privacy
                     }
                     uiHandler.sendEmptyMessage(MSG_LOAD_VIDEOS_SUCCESS);
                 }else if(msg.what==MSG_DELETE){
-                    // Selected items are removed in place from the adapter's own list. The i--
-                    // rechecks the index that now holds the next item: with items 2 and 3
-                    // selected, removing 2 moves the old 3 down to 2, which is checked again.
-                    List<PrivacyFile> selectFileList = new ArrayList<>();
-                    List<PrivacyFile> fileList = adapter.getDataSet();
-                    for (int i = 0; i < fileList.size(); i++) {
-                        PrivacyFile item = fileList.get(i);
-                        if(item.selected){
-                            selectFileList.add(item);
-                            fileList.remove(i);
-                            i--;
-                        }
-                    }
+                    // The selected items were already taken off the adapter's list on the main
+                    // thread by removeSelectedItems.
+                    @SuppressWarnings("unchecked")
+                    List<PrivacyFile> selectFileList = (List<PrivacyFile>) msg.obj;
                     // The progress dialog appears only for 100 or more files. The request is
                     // posted to the UI thread before the file operation starts, so smaller batches
                     // show no dialog.
@@ -177,17 +168,9 @@ public class PrivacyVideoFragment extends PrivacyBaseFragment implements Privacy
                     PrivacyFileManager.getInstance().deleteFiles(selectFileList);
                     uiHandler.sendEmptyMessage(MSG_DELETE_SUCCESS);
                 }else if(msg.what==MSG_UNHIDE){
-                    // Same in-place removal as for delete, but the files are restored instead.
-                    List<PrivacyFile> selectFileList = new ArrayList<>();
-                    List<PrivacyFile> fileList = adapter.getDataSet();
-                    for (int i = 0; i < fileList.size(); i++) {
-                        PrivacyFile item = fileList.get(i);
-                        if(item.selected){
-                            selectFileList.add(item);
-                            fileList.remove(i);
-                            i--;
-                        }
-                    }
+                    // Same as for delete, but the files are restored instead.
+                    @SuppressWarnings("unchecked")
+                    List<PrivacyFile> selectFileList = (List<PrivacyFile>) msg.obj;
                     if(selectFileList.size()>=100){
                         uiHandler.sendEmptyMessage(MSG_SHOW_PROGRESS_DIALOG);
                     }
@@ -292,6 +275,14 @@ public class PrivacyVideoFragment extends PrivacyBaseFragment implements Privacy
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if(workThread!=null){
+            workThread.quitSafely();
+        }
+    }
+
     /**
      * 从列表中移除单个item，并删除或取消隐藏它
      * @param file item
@@ -363,14 +354,35 @@ public class PrivacyVideoFragment extends PrivacyBaseFragment implements Privacy
     }
 
     /**
-     * Runs on the worker thread; the list is redrawn when MSG_DELETE_SUCCESS arrives.
+     * The files are deleted on the worker thread; the empty view and dialog are updated when
+     * MSG_DELETE_SUCCESS arrives.
      */
     public void deleteSelected(){
-        workHandler.sendEmptyMessage(MSG_DELETE);
+        workHandler.obtainMessage(MSG_DELETE, removeSelectedItems()).sendToTarget();
     }
 
     public void unhideSelected(){
-        workHandler.sendEmptyMessage(MSG_UNHIDE);
+        workHandler.obtainMessage(MSG_UNHIDE, removeSelectedItems()).sendToTarget();
+    }
+
+    /**
+     * Selected items are removed in place from the adapter's own list, on the main thread. The i--
+     * rechecks the index that now holds the next item: with items 2 and 3 selected, removing 2
+     * moves the old 3 down to 2, which is checked again.
+     */
+    private List<PrivacyFile> removeSelectedItems(){
+        List<PrivacyFile> selectFileList = new ArrayList<>();
+        List<PrivacyFile> fileList = adapter.getDataSet();
+        for (int i = 0; i < fileList.size(); i++) {
+            PrivacyFile item = fileList.get(i);
+            if(item.selected){
+                selectFileList.add(item);
+                fileList.remove(i);
+                i--;
+            }
+        }
+        adapter.notifyDataSetChanged();
+        return selectFileList;
     }
 
     @Override
