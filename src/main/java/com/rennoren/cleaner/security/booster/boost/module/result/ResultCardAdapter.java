@@ -174,8 +174,10 @@ public class ResultCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     protected void insertCard(int position, int type) {
         if(type == 1005){
-            if(items.contains(1005)){
-                return;
+            for (CardItem item : items) {
+                if (item.type == 1005) {
+                    return;
+                }
             }
         }
         // Positions past the end are clamped. insertCard(1, x) on an empty list inserts at 0. A
