@@ -50,6 +50,7 @@ public class NotificationReceiverActivity extends Activity {
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationManager.cancel(notifyId);
                 StatusBarUtils.collapseStatusBar(this);
+                finish();
                 return;
             } else {
                 // Only the listed pages log a time event. Any other page still opens the splash
