@@ -290,9 +290,11 @@ public class NotifyListenerService extends NotificationListenerService {
             EventBus.getDefault().removeStickyEvent(event);
         // Clears the in-memory list, the saved intents, the summary notification and the stored
         // items together.
-        _notifications.getValue().clear();
-        _notifications.postValue(_notifications.getValue());
-        _pendingIntents.clear();
+        synchronized (lock) {
+            _notifications.getValue().clear();
+            _notifications.postValue(_notifications.getValue());
+            _pendingIntents.clear();
+        }
         BoostNotifier.getInstance().cancelNotification();
         NotifyCleanHelper.deleteAllNotifyItems();
     }
