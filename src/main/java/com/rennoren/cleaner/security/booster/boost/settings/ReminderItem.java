@@ -211,7 +211,7 @@ public class ReminderItem {
      */
     public String getSummary() {
         if (TextUtils.isEmpty(customSummary)) {
-            return defaultSummary.equals("") ? "" : defaultSummary;
+            return TextUtils.isEmpty(defaultSummary) ? "" : defaultSummary;
         } else {
             return customSummary;
         }
