@@ -55,6 +55,9 @@ class FacebookBannerAd extends BaseAd {
     public boolean show(Context context) {
         if (container != null) {
             container.removeAllViews();
+            if (adView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
             // A positive size is in dp, e.g. 50 dp at density 2.75 gives 137 px after truncation.
             // Zero or negative becomes WRAP_CONTENT (-2).
             int w = adSize.getWidth() > 0 ? (int) (adSize.getWidth() * density) : -2;
