@@ -187,7 +187,9 @@ class GoogleNativeAd extends BaseAd {
                 break;
         }
         for (View view : clickableViews) {
-            view.setClickable(false);
+            if (view != null) {
+                view.setClickable(false);
+            }
         }
         clickableViews.clear();
     }
