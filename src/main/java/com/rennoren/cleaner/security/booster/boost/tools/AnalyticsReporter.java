@@ -231,7 +231,7 @@ public class AnalyticsReporter {
     public static void logDailyScreenEvent(Activity activity, Intent intent) {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         if (today.equals(PreferenceStore.getInstance().getString2())) return;
-        PreferenceStore.getInstance().setString1(today);
+        PreferenceStore.getInstance().setString2(today);
         runWithSession(() -> {
             long elapsed = TimeUtils.daysSinceFirstLaunch();
             Map<String, String> params = new HashMap<>();
