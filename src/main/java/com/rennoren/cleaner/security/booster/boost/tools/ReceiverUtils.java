@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import com.rennoren.cleaner.security.booster.boost.ads.ConfigKeys;
 import com.rennoren.cleaner.security.booster.boost.event.Marker;
@@ -18,7 +19,11 @@ public class ReceiverUtils {
      */
     public static void registerActionReceiver(Context context) {
         IntentFilter filter = new IntentFilter(ConfigKeys.ACTION);
-        context.registerReceiver(new ActionReceiver(), filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(new ActionReceiver(), filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(new ActionReceiver(), filter);
+        }
     }
 
     static class ActionReceiver extends BroadcastReceiver {
