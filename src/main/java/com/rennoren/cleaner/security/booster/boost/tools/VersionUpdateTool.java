@@ -88,9 +88,13 @@ public class VersionUpdateTool {
     }
 
     private void showDelayed(BaseActivity activity, DialogConfig config, UpdateInfo updateInfo, UpdateCallback callback) {
-        // Checks made in tryShow are not repeated after the 700 ms delay. The dialog is stored on
-        // the activity so a later tryShow refuses a second one while it shows.
+        // Checks made in tryShow are not repeated after the 700 ms delay; only an activity that has
+        // finished or been destroyed meanwhile gets no dialog. The dialog is stored on the activity
+        // so a later tryShow refuses a second one while it shows.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
             activity.currentDialog = new ShowDialog(activity, config, updateInfo, callback);
             activity.currentDialog.show();
             AnalyticsReporter.logPlainEvent81();
