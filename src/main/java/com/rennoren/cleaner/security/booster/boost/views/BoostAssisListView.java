@@ -207,7 +207,7 @@ public class BoostAssisListView extends FrameLayout {
                 int[] indexes = (int[]) view.getTag();
                 SelectableItem item = (SelectableItem) getChild(indexes[0], indexes[1]);
                 item.visible = !item.visible;
-                ((GroupItem) getGroup(groupPosition)).updateChecked();
+                ((GroupItem) getGroup(indexes[0])).updateChecked();
                 refreshButton();
             } catch (Exception ignore) {
 
