@@ -63,8 +63,8 @@ public class ClickAnimImageView extends AppCompatImageView {
 
     @Override
     public void setOnClickListener(@Nullable OnClickListener listener) {
-        // Every listener set here is wrapped, so it always goes through the debounce and the
-        // bounce.
-        super.setOnClickListener(v -> onClickAnimated(listener, v));
+        // Every non-null listener set here is wrapped, so it always goes through the debounce
+        // and the bounce.
+        super.setOnClickListener(listener == null ? null : v -> onClickAnimated(listener, v));
     }
 }
