@@ -59,7 +59,7 @@ public class ClickAnimTextView extends AppCompatTextView {
 
     @Override
     public void setOnClickListener(@Nullable OnClickListener listener) {
-        // Wraps every listener, so a click always plays the bounce first and is debounced.
-        super.setOnClickListener(v -> onClickAnimated(listener, v));
+        // Wraps every non-null listener, so a click always plays the bounce first and is debounced.
+        super.setOnClickListener(listener == null ? null : v -> onClickAnimated(listener, v));
     }
 }
