@@ -188,6 +188,11 @@ public class LevitateHeaderExpandListView extends ExpandableListView implements 
             downPoint.set((float) x, (float) y);
             touchPending = true;
         } else if (ev.getAction() == 1) {
+            // The list saw the DOWN, so it is sent a cancel to clear its press state.
+            MotionEvent cancel = MotionEvent.obtain(ev);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            super.dispatchTouchEvent(cancel);
+            cancel.recycle();
             if (touchPending) {
                 // Less than 10 px of movement counts as a tap. A hit child with a click listener
                 // gets the click; otherwise the header gets it.
@@ -279,7 +284,7 @@ public class LevitateHeaderExpandListView extends ExpandableListView implements 
         }
 
         // Mirrors the header only when isRtlApp agrees.
-        if (isRtlApp()) {
+        if (header != null && isRtlApp()) {
             headerView.setLayoutDirection(LAYOUT_DIRECTION_RTL);
         }
 
