@@ -106,6 +106,7 @@ public class ResultCircleAnimationView extends View {
         if (fadeProgress == 0) {
             // Takes the first revealProgress share of the check path, e.g. 0.5 draws half its
             // length; true starts the segment as a new contour.
+            segmentPath.reset();
             pathMeasure.getSegment(0, pathMeasure.getLength() * revealProgress, segmentPath, true);
             canvas.drawPath(segmentPath, arcPaint);
         }
@@ -122,6 +123,7 @@ public class ResultCircleAnimationView extends View {
         radius = Math.min(w, h) / 2F;
         // Points scale with radius; with radius 100 at center (100, 100) the stroke runs (65, 95),
         // (90, 120), (135, 75).
+        checkPath.reset();
         checkPath.moveTo(centerX - radius * 0.35F, centerY - radius * 0.05F);
         checkPath.lineTo(centerX - radius * 0.1F, centerY + radius * 0.2F);
         checkPath.lineTo(centerX - radius * 0.65F + radius, centerY - radius * 0.25F);
