@@ -37,7 +37,7 @@ public class VacuumCleanerView extends View {
     }
   };
 
-  private boolean animating;
+  private boolean animating = true;
   private List<Particle> particles;
   private int viewWidth;
   private int viewHeight;
