@@ -51,7 +51,7 @@ public class WidgetHelper {
         // example, BATTERY_SAVE gives 1902. Reordering the enum shifts these codes.
         // FLAG_UPDATE_CURRENT replaces extras on an existing intent with the same code.
         return PendingIntent.getActivity(context, widgetType.ordinal() + 1901, launcher,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

@@ -69,6 +69,10 @@ public class WidgetsTest extends AppTestBase {
                 com.rennoren.cleaner.security.booster.boost.config.ExtraKeys.EXTRA_WIDGET_TYPE));
         Intent feature = ScreenChain.follow(launch, ComsumeOptiActivity.class);
         assertEquals(ComsumeOptiActivity.class.getName(), feature.getComponent().getClassName());
+
+        // The button works again on a later tap.
+        widgets(app).getViewFor(battery).findViewById(R.id.ep).performClick();
+        assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A widget of the provider placed on the home screen: the launcher binds an id to it. */
