@@ -92,6 +92,9 @@ class GroupCheckClickListener implements View.OnClickListener {
                 ClickDebouncer.setLastClickTime(debouncer, now);
                 ClickDebouncer.setViewHash(debouncer, viewHash);
                 onCheckClickBody(listener, view, proceedingPoint);
+            } else {
+                // The box toggled before onClick; undo it so it still matches the skipped model.
+                listener.holder.checkBox.toggle();
             }
         }
 

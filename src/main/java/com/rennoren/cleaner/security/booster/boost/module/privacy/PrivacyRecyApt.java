@@ -235,6 +235,9 @@ public class PrivacyRecyApt<VH extends RecyclerView.ViewHolder, T> extends Recyc
                     ClickDebouncer.setLastClickTime(aspectOf, current);
                     ClickDebouncer.setViewHash(aspectOf, viewhash);
                     onClick_aroundBody0(this, v, joinPointObj);
+                } else {
+                    // The box toggled before onClick; undo it so it still matches the skipped file.
+                    checkBox.toggle();
                 }
             }
         }

@@ -105,6 +105,9 @@ public class PrivacySelectFileActivity extends BaseActivity implements View.OnCl
                 ClickDebouncer.setLastClickTime(aspectOf, current);
                 ClickDebouncer.setViewHash(aspectOf, viewhash);
                 onClick_aroundBody0(this, view, joinPointObj);
+            } else if (view == selectAll) {
+                // The box toggled before onClick; undo it so it still matches the skipped selection.
+                selectAll.toggle();
             }
         }
     }
