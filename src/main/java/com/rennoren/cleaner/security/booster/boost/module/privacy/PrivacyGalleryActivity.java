@@ -2,6 +2,7 @@ package com.rennoren.cleaner.security.booster.boost.module.privacy;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -480,7 +481,11 @@ public class PrivacyGalleryActivity extends BaseActivity<PrivacyGalleryVM> imple
         if (intent == null) {
             return;
         }
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can play the video.
+        }
     }
 
 }
