@@ -237,7 +237,7 @@ public class BoostNotifier {
     private void bindClickAction(RemoteViews remoteView, int viewId, String action, int requestCode) {
         Intent intent = NotificationBarActionReceiverActivity.createActionIntent(RennoRenApplication.getInstance(), action);
         PendingIntent pendingIntent = PendingIntent.getActivity(RennoRenApplication.getInstance(), requestCode, intent,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteView.setOnClickPendingIntent(viewId, pendingIntent);
     }
 

@@ -66,6 +66,9 @@ public class RennoRenServiceTest extends AppTestBase {
         views.findViewById(R.id.wj).performClick();
         Intent relay = shadowOf(app).getNextStartedActivity();
         assertEquals(NotificationBarActionReceiverActivity.class.getName(), relay.getComponent().getClassName());
+        // The toolbar stays, and so does each of its buttons.
+        views.findViewById(R.id.wj).performClick();
+        assertEquals(relay.getComponent(), shadowOf(app).getNextStartedActivity().getComponent());
 
         Intent feature = ScreenChain.follow(relay, JunkCleanerActivity.class);
         assertEquals(JunkCleanerActivity.class.getName(), feature.getComponent().getClassName());
