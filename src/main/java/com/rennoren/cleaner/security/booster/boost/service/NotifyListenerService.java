@@ -56,6 +56,11 @@ public class NotifyListenerService extends NotificationListenerService {
         return _notifications;
     }
 
+    /** Guards the list and the intent map; held by every thread that edits them. */
+    public Object getLock() {
+        return lock;
+    }
+
     /**
      * Builds a list item from a posted notification. Returns null when both title and text are
      * missing and no text can be read from the content view.

@@ -26,9 +26,11 @@ public class NotifyCleanListVM extends AndroidViewModel {
 		NotifyCleanHelper.deleteAllNotifyItems();
 		// The list and the pending intents are cleared together, so no intent remains without its
 		// row.
-		service.getNotifications().getValue().clear();
-		service.getPendingIntents().clear();
-		service.getNotifications().postValue(service.getNotifications().getValue());
+		synchronized (service.getLock()) {
+			service.getNotifications().getValue().clear();
+			service.getPendingIntents().clear();
+			service.getNotifications().postValue(service.getNotifications().getValue());
+		}
 		BoostNotifier.getInstance().cancelNotification();
 		emptyState.postValue(true);
 	}
@@ -39,11 +41,14 @@ public class NotifyCleanListVM extends AndroidViewModel {
 	 */
 	public int removeItem(NotifyCleanItem item, NotifyListenerService service) {
 		NotifyCleanHelper.deleteListByPackage(item.getPackageName());
-		int index = service.getNotifications().getValue().indexOf(item);
-		if (index >= 0) {
-			service.getNotifications().getValue().remove(index);
-			service.getNotifications().postValue(service.getNotifications().getValue());
-			service.getPendingIntents().remove(Integer.valueOf(item.getNotificationId()));
+		int index;
+		synchronized (service.getLock()) {
+			index = service.getNotifications().getValue().indexOf(item);
+			if (index >= 0) {
+				service.getNotifications().getValue().remove(index);
+				service.getNotifications().postValue(service.getNotifications().getValue());
+				service.getPendingIntents().remove(Integer.valueOf(item.getNotificationId()));
+			}
 		}
 		boolean empty = service.getNotifications().getValue().isEmpty();
 		emptyState.postValue(empty);
