@@ -66,7 +66,7 @@ import java.util.Timer;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 15, the app lock: setup, unlock, the locked-app list, settings and the background lock,
+ * The app lock: setup, unlock, the locked-app list, settings and the background lock,
  * each from the screen or event the app itself starts it with.
  */
 public class AppLockTest extends AppTestBase {
@@ -110,7 +110,7 @@ public class AppLockTest extends AppTestBase {
         }
     }
 
-    /** Job 1, with a PIN: from the home card, untick one app, set PIN and answer; the rest is locked. */
+    /** Setup with a PIN: from the home card, untick one app, set PIN and answer; the rest is locked. */
     @Test
     public void setupWithPinLocksTheTickedApps() throws Exception {
         PreferenceStore.getInstance().setLockType("pin");
@@ -159,7 +159,7 @@ public class AppLockTest extends AppTestBase {
     }
 
     /**
-     * Job 1, with a pattern (the stored lock type's default): every app stays ticked and is
+     * Setup with a pattern (the stored lock type's default): every app stays ticked and is
      * locked; the unlock screen then takes that pattern only.
      */
     @Test
@@ -199,7 +199,7 @@ public class AppLockTest extends AppTestBase {
     }
 
     /**
-     * Job 2: a configured lock opens the unlock screen; a wrong PIN is refused, "forgot" with the
+     * A configured lock opens the unlock screen; a wrong PIN is refused, "forgot" with the
      * right answer sets a new PIN, which then opens the locked-app list.
      */
     @Test
@@ -242,7 +242,7 @@ public class AppLockTest extends AppTestBase {
         assertEquals(AppLockLockedListActivity.class.getName(), shadowOf(unlock).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 3: the list shows locked, system and other apps; a tap locks or unlocks the app. */
+    /** The list shows locked, system and other apps; a tap locks or unlocks the app. */
     @Test
     public void lockedListLocksAndUnlocksOnTap() throws Exception {
         install("com.example.system", ApplicationInfo.FLAG_SYSTEM);
@@ -263,7 +263,7 @@ public class AppLockTest extends AppTestBase {
         waitFor(() -> AppLockRepository.getAllPackages().equals(Collections.singletonList(CHAT)));
     }
 
-    /** Job 4: from the list's settings icon, the switch turns the lock off; pk and pl reopen password and question. */
+    /** From the list's settings icon, the switch turns the lock off; pk and pl reopen password and question. */
     @Test
     public void settingsSwitchAndChangeLinks() throws Exception {
         AppLockLockedListActivity list = Robolectric.buildActivity(AppLockLockedListActivity.class).setup().get();
@@ -287,7 +287,7 @@ public class AppLockTest extends AppTestBase {
     }
 
     /**
-     * Job 5: after an app is locked from the list, the app coming to the front (a usage event as
+     * After an app is locked from the list, the app coming to the front (a usage event as
      * the device records it) is covered by the lock panel, and the right PIN removes it.
      */
     @Test

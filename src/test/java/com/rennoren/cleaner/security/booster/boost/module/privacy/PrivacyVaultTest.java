@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 16, the privacy vault, on external storage that holds photos and videos with their
+ * The privacy vault, on external storage that holds photos and videos with their
  * MediaStore rows, as a device would.
  */
 public class PrivacyVaultTest extends AppTestBase {
@@ -120,7 +120,7 @@ public class PrivacyVaultTest extends AppTestBase {
                 app.getPackageName(), AppOpsManager.MODE_ALLOWED);
     }
 
-    /** Job 1: from the home card and the photo tab's add button, the photos of the chosen folder go into the vault. */
+    /** From the home card and the photo tab's add button, the photos of the chosen folder go into the vault. */
     @Test
     public void hidePhotosOfTheChosenFolder() throws Exception {
         File a = media("DCIM/Camera/a.jpg");
@@ -153,7 +153,7 @@ public class PrivacyVaultTest extends AppTestBase {
         waitFor(() -> grid(photos).getAdapter().getItemCount() == 2);
     }
 
-    /** Job 2: a ticked photo goes back to its folder and MediaStore; the other stays in the vault. */
+    /** A ticked photo goes back to its folder and MediaStore; the other stays in the vault. */
     @Test
     public void unhideTickedPhoto() throws Exception {
         hide(media("DCIM/a.jpg"), media("DCIM/b.jpg"));
@@ -172,7 +172,7 @@ public class PrivacyVaultTest extends AppTestBase {
         assertEquals(1, PrivacyFileManager.getInstance().getHiddenFiles(false).size());
     }
 
-    /** Job 3: a ticked photo and a ticked video are deleted from disk and from the vault, after a recreate. */
+    /** A ticked photo and a ticked video are deleted from disk and from the vault, after a recreate. */
     @Test
     public void deleteTickedPhotoAndVideo() throws Exception {
         File photo = media("DCIM/a.jpg");
@@ -203,7 +203,7 @@ public class PrivacyVaultTest extends AppTestBase {
     }
 
     /**
-     * Job 4: a video hidden from the video tab (renamed .ncv, with a marker) opens through the
+     * A video hidden from the video tab (renamed .ncv, with a marker) opens through the
      * FileProvider as video/*; a photo shows in the preview, which can unhide it.
      */
     @Test
