@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdValue;
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
 import com.rennoren.cleaner.security.booster.boost.config.TertiaryKeys;
-import com.rennoren.cleaner.security.booster.boost.event.Ping;
+import com.rennoren.cleaner.security.booster.boost.event.ScreenOffEvent;
 import com.rennoren.cleaner.security.booster.boost.manager.AppOpenManager;
 import com.rennoren.cleaner.security.booster.boost.manager.BoostEventTracker;
 import com.rennoren.cleaner.security.booster.boost.manager.BoostStatusManager;
@@ -334,7 +334,7 @@ public class RennoRenApplication extends Application {
      * EventBus: triggered when the screen is turned off.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onScreenOff(Ping ping) {
+    public void onScreenOff(ScreenOffEvent event) {
         // Acts only while the screen is still off when the event arrives. HomeActivity3 starts
         // only if HomeActivity4.tryShow returns false.
         if (!AppUtils.isScreenOn()) {

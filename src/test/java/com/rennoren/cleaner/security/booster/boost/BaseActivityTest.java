@@ -3,7 +3,7 @@ package com.rennoren.cleaner.security.booster.boost;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.rennoren.cleaner.security.booster.boost.event.Marker;
+import com.rennoren.cleaner.security.booster.boost.event.HomePressedEvent;
 import com.rennoren.cleaner.security.booster.boost.module.notification_activity.ClearNotificationActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -19,8 +19,8 @@ public class BaseActivityTest extends AppTestBase {
 
     /**
      * A screen whose @Subscribe method sits in a superclass (the popups' home-key handler) is
-     * registered on EventBus while it lives: the home key (Marker) closes it. It is unregistered
-     * when destroyed.
+     * registered on EventBus while it lives: the home key (HomePressedEvent) closes it. It is
+     * unregistered when destroyed.
      */
     @Test
     public void subscriberInASuperclassIsRegisteredUntilDestroyed() {
@@ -28,7 +28,7 @@ public class BaseActivityTest extends AppTestBase {
         ActivityController<ClearNotificationActivity> popup = Robolectric.buildActivity(
                 ClearNotificationActivity.class, new Intent()).setup();
         assertTrue(EventBus.getDefault().isRegistered(popup.get()));
-        EventBus.getDefault().post(new Marker());
+        EventBus.getDefault().post(new HomePressedEvent());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(popup.get().isFinishing());
         popup.destroy();

@@ -17,9 +17,9 @@ import com.rennoren.cleaner.security.booster.boost.RennoRenApplication;
 import com.rennoren.cleaner.security.booster.boost.config.SecondaryKeys;
 import com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore;
 import com.rennoren.cleaner.security.booster.boost.ads.RemoteConfig;
-import com.rennoren.cleaner.security.booster.boost.event.CodeHolder;
-import com.rennoren.cleaner.security.booster.boost.event.Stamp;
-import com.rennoren.cleaner.security.booster.boost.event.Token;
+import com.rennoren.cleaner.security.booster.boost.event.NetStateChangeEvent;
+import com.rennoren.cleaner.security.booster.boost.event.RefreshNotificationBarEvent;
+import com.rennoren.cleaner.security.booster.boost.event.LanguageChangedEvent;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.cache.JunkScanManager;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.cache.ScanListener;
 import com.rennoren.cleaner.security.booster.boost.module.cleaner.JunkCleanerVM;
@@ -404,7 +404,7 @@ public class BoostStatusManager {
     }
 
     private void postStatusEvent() {
-        EventBus.getDefault().post(new Stamp());
+        EventBus.getDefault().post(new RefreshNotificationBarEvent());
     }
 
     public boolean isPbsEnabled() {
@@ -654,17 +654,17 @@ public class BoostStatusManager {
      * language.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLanguageChanged(Token token) {
+    public void onLanguageChanged(LanguageChangedEvent event) {
         updateStatus(hasJunk());
         updateMessage(isOptimizable());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNetStateChange(CodeHolder holder) {
+    public void onNetStateChange(NetStateChangeEvent event) {
         // Runs outside the 08:00–22:00 window and the interval check of shouldRunAutoTask, and
         // uses only the first NETWORK item. A shown reminder still records the last reminder time,
         // so the next scheduled pass waits a full interval.
-        if (holder.code == 4096) {
+        if (event.code == 4096) {
             Iterator<ReminderItem> iterator = AppWhitelistManager.getInstance().getItems().iterator();
             ReminderItem item;
 

@@ -11,10 +11,10 @@ import android.text.TextUtils;
 
 import com.rennoren.cleaner.security.booster.boost.RennoRenApplication;
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
-import com.rennoren.cleaner.security.booster.boost.event.NameHolder;
-import com.rennoren.cleaner.security.booster.boost.event.Ping;
-import com.rennoren.cleaner.security.booster.boost.event.Pulse;
-import com.rennoren.cleaner.security.booster.boost.event.Signal;
+import com.rennoren.cleaner.security.booster.boost.event.ForegroundAppChangedEvent;
+import com.rennoren.cleaner.security.booster.boost.event.ScreenOffEvent;
+import com.rennoren.cleaner.security.booster.boost.event.ScreenOnEvent;
+import com.rennoren.cleaner.security.booster.boost.event.LockListChangedEvent;
 import com.rennoren.cleaner.security.booster.boost.tools.PermissionUtils;
 
 import java.lang.reflect.Field;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Singleton that polls the foreground package every 500 ms while any source is registered. On a
- * change it posts NameHolder(new, previous).
+ * change it posts ForegroundAppChangedEvent(new, previous).
  */
 public class ForegroundAppDetector {
 
@@ -40,7 +40,7 @@ public class ForegroundAppDetector {
     /**
      * Sources are keyed by hashCode and the value is unused. Sources with equal hashes count as
      * one, so the selfPackage string registered by refresh() is removed by the matching
-     * watchedPackages string in the Ping handler.
+     * watchedPackages string in the ScreenOffEvent handler.
      */
     private final ConcurrentHashMap<Integer, Integer> activeSources = new ConcurrentHashMap<>();
     private Timer timer;
@@ -177,7 +177,7 @@ public class ForegroundAppDetector {
                 // package therefore leaves the previous app as "last", and returning to that app
                 // posts nothing.
                 if (!TextUtils.isEmpty(currentPackage) && !currentPackage.equals(lastForegroundPackage) && !isSelfPackage(currentPackage)) {
-                    EventBus.getDefault().post(new NameHolder(currentPackage, lastForegroundPackage));
+                    EventBus.getDefault().post(new ForegroundAppChangedEvent(currentPackage, lastForegroundPackage));
                     lastForegroundPackage = currentPackage;
                 }
                 // Stops its own polling once usage access is revoked and no package can be read.
@@ -197,8 +197,8 @@ public class ForegroundAppDetector {
     }
 
     /**
-     * Returns true only when this call cancelled the running timer. The Ping handler relies on
-     * that to request a refresh.
+     * Returns true only when this call cancelled the running timer. The ScreenOffEvent handler
+     * relies on that to request a refresh.
      */
     private boolean unregister(Object source) {
         int hashCode = source.hashCode();
@@ -220,11 +220,11 @@ public class ForegroundAppDetector {
     }
 
     /**
-     * Consumes the flag set by Ping, so polling that Ping stopped restarts on the next Pulse if
-     * canDetect() still holds.
+     * Consumes the flag set by ScreenOffEvent, so polling that ScreenOffEvent stopped restarts on
+     * the next ScreenOnEvent if canDetect() still holds.
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
-    public void onEventAsync(Pulse event) {
+    public void onEventAsync(ScreenOnEvent event) {
         if (needsRefresh) {
             this.refresh();
             needsRefresh = false;
@@ -232,12 +232,12 @@ public class ForegroundAppDetector {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(Signal event) {
+    public void onEventMainThread(LockListChangedEvent event) {
         this.refresh();
     }
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
-    public void onEventAsync(Ping ping) {
+    public void onEventAsync(ScreenOffEvent event) {
         for (String packageName : watchedPackages) {
             needsRefresh |= unregister(packageName);
         }

@@ -4,8 +4,8 @@ import android.os.Build;
 
 import com.rennoren.cleaner.security.booster.boost.RennoRenApplication;
 import com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore;
-import com.rennoren.cleaner.security.booster.boost.event.NameHolder;
-import com.rennoren.cleaner.security.booster.boost.event.Signal;
+import com.rennoren.cleaner.security.booster.boost.event.ForegroundAppChangedEvent;
+import com.rennoren.cleaner.security.booster.boost.event.LockListChangedEvent;
 import com.rennoren.cleaner.security.booster.boost.module.app_lock.AppLockRepository;
 import com.rennoren.cleaner.security.booster.boost.tools.AppInfoUtils;
 import com.rennoren.cleaner.security.booster.boost.views.AppLockFloatController;
@@ -71,14 +71,14 @@ public class LockedAppMonitor implements AppLockFloatController.OrientationListe
 
     /** The lock table changed; runs before ForegroundAppDetector reads the list again. */
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 1)
-    public void onLockListChanged(Signal event) {
+    public void onLockListChanged(LockListChangedEvent event) {
         synchronized (this) {
             lockedPackages = null;
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onForegroundAppChanged(NameHolder event) {
+    public void onForegroundAppChanged(ForegroundAppChangedEvent event) {
         if (controller != null && !event.packageName.equals(shownPackage)) {
             dismiss();
         }

@@ -16,11 +16,11 @@ import com.rennoren.cleaner.security.booster.boost.RennoRenApplication;
 import com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore;
 import com.rennoren.cleaner.security.booster.boost.ads.RemoteConfig;
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
-import com.rennoren.cleaner.security.booster.boost.event.Badge;
-import com.rennoren.cleaner.security.booster.boost.event.Echo;
-import com.rennoren.cleaner.security.booster.boost.event.Flare;
-import com.rennoren.cleaner.security.booster.boost.event.Spark;
-import com.rennoren.cleaner.security.booster.boost.event.Ticket;
+import com.rennoren.cleaner.security.booster.boost.event.PowerDisconnectedEvent;
+import com.rennoren.cleaner.security.booster.boost.event.UserPresentEvent;
+import com.rennoren.cleaner.security.booster.boost.event.WifiLostEvent;
+import com.rennoren.cleaner.security.booster.boost.event.WifiConnectedEvent;
+import com.rennoren.cleaner.security.booster.boost.event.PowerConnectedEvent;
 import com.rennoren.cleaner.security.booster.boost.manager.AppOpenManager;
 import com.rennoren.cleaner.security.booster.boost.manager.BoostStatusManager;
 import com.rennoren.cleaner.security.booster.boost.manager.NotificationViewFactory;
@@ -266,19 +266,19 @@ public class CleanReminderManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPowerConnected(Ticket event) {
+    public void onPowerConnected(PowerConnectedEvent event) {
         if (canShow(false)) {
             show(Popup.CHARGE);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPowerDisconnected(Badge event) {
+    public void onPowerDisconnected(PowerDisconnectedEvent event) {
         cancelChargeNotification();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWifiConnected(Spark event) {
+    public void onWifiConnected(WifiConnectedEvent event) {
         boolean connecting = Boolean.FALSE.equals(wifiConnected);
         wifiConnected = true;
         if (connecting && canShow(false)) {
@@ -287,13 +287,13 @@ public class CleanReminderManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWifiLost(Flare event) {
+    public void onWifiLost(WifiLostEvent event) {
         wifiConnected = false;
         cancelWifiTestNotification();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserPresent(Echo event) {
+    public void onUserPresent(UserPresentEvent event) {
         refreshNotifications(false);
     }
 

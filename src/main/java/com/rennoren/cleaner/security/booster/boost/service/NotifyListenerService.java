@@ -17,9 +17,9 @@ import android.widget.RemoteViews;
 import androidx.lifecycle.MutableLiveData;
 
 import com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore;
-import com.rennoren.cleaner.security.booster.boost.event.Beacon;
-import com.rennoren.cleaner.security.booster.boost.event.Probe;
-import com.rennoren.cleaner.security.booster.boost.event.Token;
+import com.rennoren.cleaner.security.booster.boost.event.ClearNotificationsEvent;
+import com.rennoren.cleaner.security.booster.boost.event.NotifyCleanAppsChangedEvent;
+import com.rennoren.cleaner.security.booster.boost.event.LanguageChangedEvent;
 import com.rennoren.cleaner.security.booster.boost.manager.BoostNotifier;
 import com.rennoren.cleaner.security.booster.boost.model.entity.NotifyCleanItem;
 import com.rennoren.cleaner.security.booster.boost.module.notify_clean.NotifyCleanHelper;
@@ -289,8 +289,8 @@ public class NotifyListenerService extends NotificationListenerService {
      * stops it from being delivered again on a later registration.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onClearAllNotifications(Beacon event) {
-        Beacon stickyEvent = EventBus.getDefault().getStickyEvent(event.getClass());
+    public void onClearAllNotifications(ClearNotificationsEvent event) {
+        ClearNotificationsEvent stickyEvent = EventBus.getDefault().getStickyEvent(event.getClass());
         if (stickyEvent != null)
             EventBus.getDefault().removeStickyEvent(event);
         // Clears the in-memory list, the saved intents, the summary notification and the stored
@@ -321,7 +321,7 @@ public class NotifyListenerService extends NotificationListenerService {
      * matching item in the list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLanguageChanged(Token event) {
+    public void onLanguageChanged(LanguageChangedEvent event) {
         if (_notifications.getValue().isEmpty())
             return;
         NotifyCleanItem temp = NotifyCleanHelper.buildDefaultItem();
@@ -336,7 +336,7 @@ public class NotifyListenerService extends NotificationListenerService {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNotifyCleanAppSelected(Probe event) {
+    public void onNotifyCleanAppSelected(NotifyCleanAppsChangedEvent event) {
         scheduleRefresh(0);
     }
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleService;
 import androidx.work.WorkManager;
 
 import com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore;
-import com.rennoren.cleaner.security.booster.boost.event.Stamp;
-import com.rennoren.cleaner.security.booster.boost.event.Token;
+import com.rennoren.cleaner.security.booster.boost.event.RefreshNotificationBarEvent;
+import com.rennoren.cleaner.security.booster.boost.event.LanguageChangedEvent;
 import com.rennoren.cleaner.security.booster.boost.manager.BoostNotifier;
 import com.rennoren.cleaner.security.booster.boost.worker.RefreshStatusWorker;
 
@@ -72,12 +72,12 @@ public class RennoRenService extends LifecycleService {
      * Runs on the main thread because it may start or stop foreground.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshNotificationBarEvent(final Stamp event) {
+    public void onRefreshNotificationBarEvent(final RefreshNotificationBarEvent event) {
         updateForeground();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLanguageChanged(Token event) {
+    public void onLanguageChanged(LanguageChangedEvent event) {
         updateForeground();
     }
 

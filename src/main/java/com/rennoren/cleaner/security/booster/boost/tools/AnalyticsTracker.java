@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdValue;
 import com.rennoren.cleaner.security.booster.boost.report.AppConfig;
 import com.rennoren.cleaner.security.booster.boost.report.ReportEvent;
 import com.rennoren.cleaner.security.booster.boost.report.ReportManager;
-import com.rennoren.cleaner.security.booster.boost.event.Marker;
+import com.rennoren.cleaner.security.booster.boost.event.HomePressedEvent;
 import com.rennoren.cleaner.security.booster.boost.ads.ConfigKeys;
 
 import java.util.Calendar;
@@ -169,7 +169,7 @@ public class AnalyticsTracker {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onHomeKetEvent(Marker marker) {
+    public void onHomeKetEvent(HomePressedEvent event) {
         if (!homeKeyHandled.get() && ReportManager.getInstance().isUserAgreed()) {
         }
     }

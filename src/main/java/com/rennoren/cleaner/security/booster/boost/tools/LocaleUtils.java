@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.LocaleList;
 
-import com.rennoren.cleaner.security.booster.boost.event.Token;
+import com.rennoren.cleaner.security.booster.boost.event.LanguageChangedEvent;
 
 import java.util.Locale;
 
@@ -14,11 +14,11 @@ import org.greenrobot.eventbus.EventBus;
 
 public class LocaleUtils {
     /**
-     * Updates the resources in place, then posts Token so subscribers can refresh.
+     * Updates the resources in place, then posts LanguageChangedEvent so subscribers can refresh.
      */
     public static void applyLocale(Context context) {
         updateLocale(context);
-        EventBus.getDefault().post(new Token());
+        EventBus.getDefault().post(new LanguageChangedEvent());
     }
 
     public static Context wrapContext(Context context) {

@@ -7,8 +7,8 @@ import android.content.IntentFilter;
 import android.os.Build;
 
 import com.rennoren.cleaner.security.booster.boost.ads.ConfigKeys;
-import com.rennoren.cleaner.security.booster.boost.event.Marker;
-import com.rennoren.cleaner.security.booster.boost.event.Tag;
+import com.rennoren.cleaner.security.booster.boost.event.HomePressedEvent;
+import com.rennoren.cleaner.security.booster.boost.event.RecentPressedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,9 +39,9 @@ public class ReceiverUtils {
                 // A missing or unknown type is ignored. Known types are posted on the default
                 // EventBus.
                 if (ConfigKeys.TYPE_MARKER.equals(type)) {
-                    EventBus.getDefault().post(new Marker());
+                    EventBus.getDefault().post(new HomePressedEvent());
                 } else if (ConfigKeys.TYPE_TAG.equals(type)) {
-                    EventBus.getDefault().post(new Tag());
+                    EventBus.getDefault().post(new RecentPressedEvent());
                 }
             }
         }

@@ -20,7 +20,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.rennoren.cleaner.security.booster.boost.AppTestBase;
 import com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore;
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
-import com.rennoren.cleaner.security.booster.boost.event.Stamp;
+import com.rennoren.cleaner.security.booster.boost.event.RefreshNotificationBarEvent;
 import com.rennoren.cleaner.security.booster.boost.module.cleaner.JunkCleanerActivity;
 import com.rennoren.cleaner.security.booster.boost.receiver.NotificationReceiverActivity;
 import com.rennoren.cleaner.security.booster.boost.receiver.ScreenChain;
@@ -143,7 +143,7 @@ public class BoostStatusManagerTest extends AppTestBase {
         final AtomicInteger passes = new AtomicInteger();
 
         @Subscribe
-        public void onStatus(Stamp stamp) {
+        public void onStatus(RefreshNotificationBarEvent event) {
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 passes.incrementAndGet();
             }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.rennoren.cleaner.security.booster.boost.AppTestBase;
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
-import com.rennoren.cleaner.security.booster.boost.event.Stamp;
+import com.rennoren.cleaner.security.booster.boost.event.RefreshNotificationBarEvent;
 import com.rennoren.cleaner.security.booster.boost.module.cleaner.JunkCleanerActivity;
 import com.rennoren.cleaner.security.booster.boost.module.sidebar.settings.SettingsActivity;
 import com.rennoren.cleaner.security.booster.boost.receiver.NotificationBarActionReceiverActivity;
@@ -84,11 +84,11 @@ public class RennoRenServiceTest extends AppTestBase {
 
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
         toolbarSwitch(settings.get()).performClick();
-        EventBus.getDefault().post(new Stamp());
+        EventBus.getDefault().post(new RefreshNotificationBarEvent());
         assertFalse(shadowOf(controller.get()).isForegroundStopped());
 
         toolbarSwitch(settings.get()).performClick();
-        EventBus.getDefault().post(new Stamp());
+        EventBus.getDefault().post(new RefreshNotificationBarEvent());
         assertTrue(shadowOf(controller.get()).isForegroundStopped());
         controller.destroy();
         assertFalse(RennoRenService.running);

@@ -3,7 +3,7 @@ package com.rennoren.cleaner.security.booster.boost.module.app_lock;
 import com.rennoren.cleaner.security.booster.boost.RennoRenApplication;
 import com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore;
 import com.rennoren.cleaner.security.booster.boost.database.gen.AppLockTableDao;
-import com.rennoren.cleaner.security.booster.boost.event.Signal;
+import com.rennoren.cleaner.security.booster.boost.event.LockListChangedEvent;
 import com.rennoren.cleaner.security.booster.boost.manager.DatabaseProvider;
 import com.rennoren.cleaner.security.booster.boost.model.entity.AppLockEntity;
 
@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Static access to the app-lock table. Reads use getDao(false) and writes use getDao(true). Every
- * write path ends by passing a new Signal to EventBus.getDefault().post.
+ * write path ends by passing a new LockListChangedEvent to EventBus.getDefault().post.
  */
 public class AppLockRepository {
 
@@ -31,7 +31,7 @@ public class AppLockRepository {
             getDao(true).deleteInTx(appLockEntityList);
         }
         // Sent even when no row was removed.
-        EventBus.getDefault().post(new Signal());
+        EventBus.getDefault().post(new LockListChangedEvent());
     }
 
     public static ArrayList<String> getAllPackages() {
@@ -59,16 +59,16 @@ public class AppLockRepository {
         appLockEntity.setPackageName(packageName);
         appLockEntity.setInsertTime(System.currentTimeMillis());
         AsyncSession insertOrReplaceAppLockEntityAsyncOperation = getDao(true).getSession().startAsyncSession();
-        // The listener is registered before the entity is passed in. The Signal comes from that
-        // listener, not from this method.
-        insertOrReplaceAppLockEntityAsyncOperation.setListenerMainThread(operation -> EventBus.getDefault().post(new Signal()));
+        // The listener is registered before the entity is passed in. The LockListChangedEvent comes
+        // from that listener, not from this method.
+        insertOrReplaceAppLockEntityAsyncOperation.setListenerMainThread(operation -> EventBus.getDefault().post(new LockListChangedEvent()));
         insertOrReplaceAppLockEntityAsyncOperation.insertOrReplaceInTx(AppLockEntity.class, appLockEntity);
     }
 
     public static void addPackages(List<String> lockedAppPackages) {
-        // Null or empty input does nothing and sends no Signal. Unlike addPackage, this does not
-        // set flag2. Each entity reads currentTimeMillis on its own, so times within one batch can
-        // differ slightly.
+        // Null or empty input does nothing and sends no LockListChangedEvent. Unlike addPackage,
+        // this does not set flag2. Each entity reads currentTimeMillis on its own, so times within
+        // one batch can differ slightly.
         if (lockedAppPackages != null && !lockedAppPackages.isEmpty()) {
             List<AppLockEntity> entities = new ArrayList<>();
             for (String packageName : lockedAppPackages) {
@@ -78,7 +78,7 @@ public class AppLockRepository {
                 entities.add(appLockEntity);
             }
             AsyncSession insertOrReplaceAppLockEntityAsyncOperation = getDao(true).getSession().startAsyncSession();
-            insertOrReplaceAppLockEntityAsyncOperation.setListenerMainThread(operation -> EventBus.getDefault().post(new Signal()));
+            insertOrReplaceAppLockEntityAsyncOperation.setListenerMainThread(operation -> EventBus.getDefault().post(new LockListChangedEvent()));
             insertOrReplaceAppLockEntityAsyncOperation.insertOrReplaceInTx(AppLockEntity.class, entities);
         }
     }

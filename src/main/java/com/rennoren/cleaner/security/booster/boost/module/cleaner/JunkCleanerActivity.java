@@ -39,7 +39,7 @@ import com.rennoren.cleaner.security.booster.boost.databinding.ActivityJunkClean
 import com.rennoren.cleaner.security.booster.boost.databinding.ItemJunkCleanerSectionListChildLayoutBinding;
 import com.rennoren.cleaner.security.booster.boost.databinding.ItemJunkCleanerSectionListTitleLayoutBinding;
 import com.rennoren.cleaner.security.booster.boost.debounce.ClickDebouncer;
-import com.rennoren.cleaner.security.booster.boost.event.Stamp;
+import com.rennoren.cleaner.security.booster.boost.event.RefreshNotificationBarEvent;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.cache.JunkInfo;
 import com.rennoren.cleaner.security.booster.boost.junk_clean.others.SortedNode;
 import com.rennoren.cleaner.security.booster.boost.manager.BoostStatusManager;
@@ -934,7 +934,7 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
             BoostStatusManager.getInstance().setJunkSize(viewModel.getRemainingSize());
         }
         ActivityRouter.openResult(this, 1000, trashSize, true, fromWidget);
-        EventBus.getDefault().post(new Stamp());
+        EventBus.getDefault().post(new RefreshNotificationBarEvent());
         finish();
     }
 

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.rennoren.cleaner.security.booster.boost.event.Pulse;
+import com.rennoren.cleaner.security.booster.boost.event.ScreenOnEvent;
 
 import dap.phone.junk.clean.booster.R;
 
@@ -52,7 +52,7 @@ public class HomeActivity3 extends AppCompatActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onScreenOn(Pulse event) {
+    public void onScreenOn(ScreenOnEvent event) {
         finish();
     }
 

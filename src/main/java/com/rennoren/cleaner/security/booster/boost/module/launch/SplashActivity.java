@@ -14,8 +14,8 @@ import com.rennoren.cleaner.security.booster.boost.ActivityRouter;
 import com.rennoren.cleaner.security.booster.boost.BaseActivity;
 import com.rennoren.cleaner.security.booster.boost.config.AdConfig;
 import com.rennoren.cleaner.security.booster.boost.databinding.ActivitySplashBinding;
-import com.rennoren.cleaner.security.booster.boost.event.Marker;
-import com.rennoren.cleaner.security.booster.boost.event.Tag;
+import com.rennoren.cleaner.security.booster.boost.event.HomePressedEvent;
+import com.rennoren.cleaner.security.booster.boost.event.RecentPressedEvent;
 import com.rennoren.cleaner.security.booster.boost.manager.AppOpenManager;
 import com.rennoren.cleaner.security.booster.boost.report.AppConfig;
 import com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore;
@@ -387,14 +387,14 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
      * Home or recents closes the splash only before adShown is set. The flag is never cleared.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSystemHomePressed(Marker onHomePressedEvent) {
+    public void onSystemHomePressed(HomePressedEvent onHomePressedEvent) {
         if (!isFinishing()) {
             if (!adShown) finish();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSystemRecentPressed(Tag onRecentPressedEvent) {
+    public void onSystemRecentPressed(RecentPressedEvent onRecentPressedEvent) {
         if (!isFinishing()) {
             if (!adShown) finish();
         }

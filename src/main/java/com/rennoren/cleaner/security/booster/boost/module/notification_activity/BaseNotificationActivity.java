@@ -14,7 +14,7 @@ import com.rennoren.cleaner.security.booster.boost.ActivityRouter;
 import com.rennoren.cleaner.security.booster.boost.BaseActivity;
 import com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore;
 import com.rennoren.cleaner.security.booster.boost.ads.RemoteConfig;
-import com.rennoren.cleaner.security.booster.boost.event.Marker;
+import com.rennoren.cleaner.security.booster.boost.event.HomePressedEvent;
 import com.rennoren.cleaner.security.booster.boost.receiver.NotificationBarActionReceiverActivity;
 import com.rennoren.cleaner.security.booster.boost.service.CleanReminderManager;
 import com.rennoren.cleaner.security.booster.boost.settings.RandomGate;
@@ -185,7 +185,7 @@ public abstract class BaseNotificationActivity extends BaseActivity {
      * from logging and finishing again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onHomePress(Marker marker) {
+    public void onHomePress(HomePressedEvent event) {
         if (!isFinishing()) {
             AnalyticsReporter.logStringSessionEvent01(getClass().getSimpleName());
             finish();

@@ -7,7 +7,7 @@ import com.rennoren.cleaner.security.booster.boost.model.entity.NotifyCleanItem;
 import com.rennoren.cleaner.security.booster.boost.model.entity.NotifyRecord;
 import com.rennoren.cleaner.security.booster.boost.database.gen.NotifyCleanListTableDao;
 import com.rennoren.cleaner.security.booster.boost.database.gen.NotifyCleanSelectedTableDao;
-import com.rennoren.cleaner.security.booster.boost.event.Probe;
+import com.rennoren.cleaner.security.booster.boost.event.NotifyCleanAppsChangedEvent;
 import com.rennoren.cleaner.security.booster.boost.font.ImageBindings;
 import com.rennoren.cleaner.security.booster.boost.manager.DatabaseProvider;
 
@@ -130,13 +130,14 @@ public class NotifyCleanHelper {
     }
 
     /**
-     * listener may be null. Probe is posted, and listener called, only when op.isCompleted() holds.
+     * listener may be null. NotifyCleanAppsChangedEvent is posted, and listener called, only when
+     * op.isCompleted() holds.
      */
     public static void deleteItem(NotifyCleanItem item, OnCompleteListener listener) {
         AsyncSession deleteQuery = getListDao(true).getSession().startAsyncSession();
         deleteQuery.setListenerMainThread(op -> {
             if (op.isCompleted()) {
-                EventBus.getDefault().post(new Probe());
+                EventBus.getDefault().post(new NotifyCleanAppsChangedEvent());
                 if (listener != null) {
                     listener.onComplete();
                 }
@@ -147,8 +148,8 @@ public class NotifyCleanHelper {
 
     public static void deleteSelectedItem(NotifyRecord item) {
         AsyncSession deleteQuery = getSelectedDao(true).getSession().startAsyncSession();
-        // Unlike deleteItem, Probe is posted without checking op.
-        deleteQuery.setListenerMainThread(op -> EventBus.getDefault().post(new Probe()));
+        // Unlike deleteItem, NotifyCleanAppsChangedEvent is posted without checking op.
+        deleteQuery.setListenerMainThread(op -> EventBus.getDefault().post(new NotifyCleanAppsChangedEvent()));
         deleteQuery.insertOrReplace(item);
     }
 
@@ -158,7 +159,7 @@ public class NotifyCleanHelper {
         AsyncSession deleteQuery = getSelectedDao(true).getSession().startAsyncSession();
         deleteQuery.setListenerMainThread(d -> {
             if (d.isCompletedSucessfully()) {
-                EventBus.getDefault().post(new Probe());
+                EventBus.getDefault().post(new NotifyCleanAppsChangedEvent());
             }
         });
         deleteQuery.insertOrReplaceInTx(NotifyRecord.class, items);

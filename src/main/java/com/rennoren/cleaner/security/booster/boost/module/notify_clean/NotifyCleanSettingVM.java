@@ -13,8 +13,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
 import com.rennoren.cleaner.security.booster.boost.model.entity.NotifyRecord;
-import com.rennoren.cleaner.security.booster.boost.event.Beacon;
-import com.rennoren.cleaner.security.booster.boost.event.Probe;
+import com.rennoren.cleaner.security.booster.boost.event.ClearNotificationsEvent;
+import com.rennoren.cleaner.security.booster.boost.event.NotifyCleanAppsChangedEvent;
 import com.rennoren.cleaner.security.booster.boost.settings.SelectableEntry;
 import com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore;
 import com.rennoren.cleaner.security.booster.boost.ads.RemoteConfig;
@@ -138,17 +138,17 @@ public class NotifyCleanSettingVM extends AndroidViewModel {
 	}
 
 	/**
-	 * Posts and stores the new value. Enabling posts a Probe event; disabling posts the sticky
-	 * Beacon, on which the listener service clears the collected items and the summary
-	 * notification.
+	 * Posts and stores the new value. Enabling posts a NotifyCleanAppsChangedEvent; disabling posts
+	 * the sticky ClearNotificationsEvent, on which the listener service clears the collected items
+	 * and the summary notification.
 	 */
 	public void setNotificationEnabled(boolean enable) {
 		enabledSwitch.postValue(enable);
 		PreferenceStore.getInstance().setNotifyCleanEnabled(enable);
 		if (enable) {
-			EventBus.getDefault().post(new Probe());
+			EventBus.getDefault().post(new NotifyCleanAppsChangedEvent());
 		} else {
-			EventBus.getDefault().postSticky(new Beacon());
+			EventBus.getDefault().postSticky(new ClearNotificationsEvent());
 		}
 	}
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore;
-import com.rennoren.cleaner.security.booster.boost.event.Stamp;
+import com.rennoren.cleaner.security.booster.boost.event.RefreshNotificationBarEvent;
 import com.rennoren.cleaner.security.booster.boost.manager.BoostStatusManager;
 import com.rennoren.cleaner.security.booster.boost.tools.SystemStatusUtils;
 import com.rennoren.cleaner.security.booster.boost.tools.ThreadManager;
@@ -60,7 +60,7 @@ public class PBSVM extends AndroidViewModel {
         // Saves current memory usage scaled by a random 90-95 percent, since nextInt(6) + 90
         // yields 90 to 95.
         PreferenceStore.getInstance().saveBoostedMemoryUsage(SystemStatusUtils.getMemoryUsagePercent() * (new Random().nextInt(6) + 90) / 100);
-        EventBus.getDefault().post(new Stamp());
+        EventBus.getDefault().post(new RefreshNotificationBarEvent());
     }
 
 }

@@ -17,8 +17,8 @@ import com.rennoren.cleaner.security.booster.boost.config.AdConfig;
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
 import com.rennoren.cleaner.security.booster.boost.config.FileItem;
 import com.rennoren.cleaner.security.booster.boost.config.TertiaryKeys;
-import com.rennoren.cleaner.security.booster.boost.event.Marker;
-import com.rennoren.cleaner.security.booster.boost.event.Ping;
+import com.rennoren.cleaner.security.booster.boost.event.HomePressedEvent;
+import com.rennoren.cleaner.security.booster.boost.event.ScreenOffEvent;
 import com.rennoren.cleaner.security.booster.boost.manager.BoostAppScanner;
 import com.rennoren.cleaner.security.booster.boost.manager.BoostMonitor;
 import com.rennoren.cleaner.security.booster.boost.manager.BoostStatusManager;
@@ -380,7 +380,7 @@ public class ComsumeOptiActivity extends BaseActivity<BatterySaverVM> implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventHome(Marker event) {
+    public void onEventHome(HomePressedEvent event) {
         if (optimizer != null) {
             // Home while busy works like back, but the result opens with navigate true and this
             // activity finishes.
@@ -407,7 +407,7 @@ public class ComsumeOptiActivity extends BaseActivity<BatterySaverVM> implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventScreenOff(Ping event) {
+    public void onEventScreenOff(ScreenOffEvent event) {
         // Screen off only acts during a boost, with result action 6.
         if (optimizer != null && optimizer.isBusy()) {
             stopped = true;

@@ -19,7 +19,7 @@ import com.rennoren.cleaner.security.booster.boost.ads.RemoteConfig;
 import com.rennoren.cleaner.security.booster.boost.config.AdConfig;
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
 import com.rennoren.cleaner.security.booster.boost.databinding.ActivityResultBinding;
-import com.rennoren.cleaner.security.booster.boost.event.Sentinel;
+import com.rennoren.cleaner.security.booster.boost.event.ResultClosedEvent;
 import com.rennoren.cleaner.security.booster.boost.spr.ads.AdCache;
 import com.rennoren.cleaner.security.booster.boost.spr.ads.AdListener2;
 import com.rennoren.cleaner.security.booster.boost.spr.ads.AdWaterfall;
@@ -234,7 +234,7 @@ public class ResultActivity extends BaseActivity<ResultVM> implements ResultCirc
         super.onDestroy();
         // needsRefresh is true only if the flag was read and cleared in initView.
         if (needsRefresh && RemoteConfig.getInstance().isRefreshEnabled()) {
-            EventBus.getDefault().post(new Sentinel());
+            EventBus.getDefault().post(new ResultClosedEvent());
         }
         AdCache.getInstance().release(AdConfig.RESULT_NATIVE_PLACEMENT);
         if (pendingAd != null) {

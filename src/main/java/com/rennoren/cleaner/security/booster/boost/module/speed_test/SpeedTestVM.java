@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.rennoren.cleaner.security.booster.boost.RennoRenApplication;
-import com.rennoren.cleaner.security.booster.boost.event.CodeHolder;
+import com.rennoren.cleaner.security.booster.boost.event.NetStateChangeEvent;
 import com.rennoren.cleaner.security.booster.boost.module.speed_test.network.DownloadSpeedTester;
 import com.rennoren.cleaner.security.booster.boost.module.speed_test.network.NetworkStateMonitor;
 import com.rennoren.cleaner.security.booster.boost.module.speed_test.network.ServerConfig;
@@ -207,7 +207,7 @@ public class SpeedTestVM extends AndroidViewModel {
      * Delivered on the main thread. Events are ignored once the state is final.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onConnectivityChanged(CodeHolder event) {
+    public void onConnectivityChanged(NetStateChangeEvent event) {
         if (finished) {
             return;
         }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rennoren.cleaner.security.booster.boost.ActivityRouter;
 import com.rennoren.cleaner.security.booster.boost.AppTestBase;
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
-import com.rennoren.cleaner.security.booster.boost.event.Stamp;
+import com.rennoren.cleaner.security.booster.boost.event.RefreshNotificationBarEvent;
 import com.rennoren.cleaner.security.booster.boost.module.app_lock.TipRequestPermissionDialog;
 import com.rennoren.cleaner.security.booster.boost.module.result.ResultActivity;
 import com.rennoren.cleaner.security.booster.boost.settings.TreeNode;
@@ -52,11 +52,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class JunkCleanerActivityTest extends AppTestBase {
 
-    public static class StampCounter {
+    public static class RefreshCounter {
         int count;
 
         @Subscribe
-        public void onStamp(Stamp stamp) {
+        public void onRefresh(RefreshNotificationBarEvent event) {
             count++;
         }
     }
@@ -116,20 +116,20 @@ public class JunkCleanerActivityTest extends AppTestBase {
         }
         assertEquals(cleanAll, clean.getText().toString());
 
-        StampCounter stamps = new StampCounter();
-        EventBus.getDefault().register(stamps);
+        RefreshCounter refreshes = new RefreshCounter();
+        EventBus.getDefault().register(refreshes);
         try {
             activity.findViewById(R.id.a2m).performClick();
             waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 15000);
         } finally {
-            EventBus.getDefault().unregister(stamps);
+            EventBus.getDefault().unregister(refreshes);
         }
 
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1000, result.getIntExtra(ExtraKeys.EXTRA_RESULT_TYPE, 0));
         assertEquals(other, result.getLongExtra(ExtraKeys.EXTRA_RESULT_VALUE, -1));
-        assertTrue(stamps.count > 0);
+        assertTrue(refreshes.count > 0);
         assertTrue(activity.isFinishing());
         assertFalse(thumb.getParentFile().exists());
         assertFalse(empty.exists());

@@ -15,8 +15,8 @@ import com.rennoren.cleaner.security.booster.boost.ActivityRouter;
 import com.rennoren.cleaner.security.booster.boost.AppTestBase;
 import com.rennoren.cleaner.security.booster.boost.ads.PreferenceStore;
 import com.rennoren.cleaner.security.booster.boost.config.ExtraKeys;
-import com.rennoren.cleaner.security.booster.boost.event.Marker;
-import com.rennoren.cleaner.security.booster.boost.event.Ping;
+import com.rennoren.cleaner.security.booster.boost.event.HomePressedEvent;
+import com.rennoren.cleaner.security.booster.boost.event.ScreenOffEvent;
 import com.rennoren.cleaner.security.booster.boost.manager.BoostAppScanner;
 import com.rennoren.cleaner.security.booster.boost.module.result.ResultActivity;
 import com.rennoren.cleaner.security.booster.boost.settings.ItemLists;
@@ -171,7 +171,7 @@ public class ComsumeOptiActivityTest extends AppTestBase {
         List<String> apps = Arrays.asList("com.example.partial.a", "com.example.partial.b",
                 "com.example.partial.c", "com.example.partial.d");
         installApps(apps);
-        Object[] interruptions = {new Marker(), new Ping(), R.id.iv_layout_title_back};
+        Object[] interruptions = {new HomePressedEvent(), new ScreenOffEvent(), R.id.iv_layout_title_back};
         for (int round = 1; round <= interruptions.length; round++) {
             ActivityController<ComsumeOptiActivity> run = runUntilFirstAppDone();
             Object interruption = interruptions[round - 1];

@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import androidx.annotation.StringRes;
 
 import com.rennoren.cleaner.security.booster.boost.RennoRenApplication;
-import com.rennoren.cleaner.security.booster.boost.event.CodeHolder;
+import com.rennoren.cleaner.security.booster.boost.event.NetStateChangeEvent;
 
 import dap.phone.junk.clean.booster.R;
 
@@ -37,7 +37,7 @@ public class NetworkStateMonitor {
 
             if ("android.net.conn.CONNECTIVITY_CHANGE".equals(action)) {
                 NetworkStateMonitor.this.refresh();
-                EventBus.getDefault().post(new CodeHolder(networkType, networkName));
+                EventBus.getDefault().post(new NetStateChangeEvent(networkType, networkName));
             }
         }
     }

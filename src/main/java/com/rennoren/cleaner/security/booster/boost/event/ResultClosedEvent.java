@@ -1,5 +1,5 @@
 package com.rennoren.cleaner.security.booster.boost.event;
 
 /** EventBus event: the result page was closed (ResultActivity). */
-public class Sentinel {
+public class ResultClosedEvent {
 }

@@ -1,5 +1,5 @@
 package com.rennoren.cleaner.security.booster.boost.event;
 
 /** EventBus event: the apps selected for notification cleaning changed. */
-public class Probe {
+public class NotifyCleanAppsChangedEvent {
 }

@@ -1,5 +1,5 @@
 package com.rennoren.cleaner.security.booster.boost.event;
 
 /** EventBus event: power connected (BatteryChangedReceiver). */
-public class Ticket {
+public class PowerConnectedEvent {
 }

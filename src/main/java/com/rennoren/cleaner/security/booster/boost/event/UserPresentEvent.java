@@ -1,5 +1,5 @@
 package com.rennoren.cleaner.security.booster.boost.event;
 
 /** EventBus event: the user unlocked the device (ScreenChangeReceiver). */
-public class Echo {
+public class UserPresentEvent {
 }

@@ -1,5 +1,5 @@
 package com.rennoren.cleaner.security.booster.boost.event;
 
 /** EventBus event: the status changed, so the toolbar notification is redrawn. */
-public class Stamp {
+public class RefreshNotificationBarEvent {
 }

@@ -1,5 +1,5 @@
 package com.rennoren.cleaner.security.booster.boost.event;
 
 /** EventBus event: Wi-Fi lost (WifiChangedReceiver). */
-public class Flare {
+public class WifiLostEvent {
 }

@@ -1,5 +1,5 @@
 package com.rennoren.cleaner.security.booster.boost.event;
 
 /** EventBus event (sticky): clear all collected notifications. */
-public class Beacon {
+public class ClearNotificationsEvent {
 }

@@ -1,5 +1,5 @@
 package com.rennoren.cleaner.security.booster.boost.event;
 
 /** EventBus event: the screen turned on (ScreenChangeReceiver). */
-public class Pulse {
+public class ScreenOnEvent {
 }

@@ -1,5 +1,5 @@
 package com.rennoren.cleaner.security.booster.boost.event;
 
 /** EventBus event: Wi-Fi connected (WifiChangedReceiver). */
-public class Spark {
+public class WifiConnectedEvent {
 }

@@ -1,5 +1,5 @@
 package com.rennoren.cleaner.security.booster.boost.event;
 
 /** EventBus event: the home key was pressed (ReceiverUtils). */
-public class Marker {
+public class HomePressedEvent {
 }

@@ -1,5 +1,5 @@
 package com.rennoren.cleaner.security.booster.boost.event;
 
 /** EventBus event: power disconnected (BatteryChangedReceiver). */
-public class Badge {
+public class PowerDisconnectedEvent {
 }

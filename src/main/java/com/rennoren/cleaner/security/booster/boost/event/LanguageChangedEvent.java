@@ -1,5 +1,5 @@
 package com.rennoren.cleaner.security.booster.boost.event;
 
 /** EventBus event: the app language changed (LocaleUtils). */
-public class Token {
+public class LanguageChangedEvent {
 }
