@@ -369,14 +369,14 @@ public class AnalyticsReporter {
     }
 
     /**
-     * I2 is logged only when isFront is set and J2 only while long 40 is zero. C2 is always
+     * I2 is logged only when powerSaveOn is set and J2 only while long 40 is zero. C2 is always
      * logged, and all three share one parameter map.
      */
-    public static void logFrontRemoteEvent(boolean isFront, boolean isRemote) {
+    public static void logFrontRemoteEvent(boolean powerSaveOn, boolean front) {
         runWithSession(() -> {
             Map<String, String> params = new HashMap<>();
-            params.put(AnalyticsEvents.y3, isRemote ? "front" : "remote");
-            if (isFront) {
+            params.put(AnalyticsEvents.y3, front ? "front" : "remote");
+            if (powerSaveOn) {
                 logMapEvent(AnalyticsEvents.I2, params);
             }
             if (PreferenceStore.getInstance().getLong40() == 0L) {
