@@ -47,7 +47,7 @@ public class CacheInitializer {
             }
 
             @Override
-            public void runOnMainThread(Runnable task) {
+            public void runOnPool(Runnable task) {
                 ThreadManager.getInstance().execute(task);
             }
 

@@ -144,7 +144,7 @@ public class CacheManager {
     public void runInBackground(Runnable runnable) {
         DeviceDataSource deviceDataSource = this.deviceSource;
         if (deviceDataSource != null) {
-            deviceDataSource.runOnMainThread(runnable);
+            deviceDataSource.runOnPool(runnable);
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public interface DeviceDataSource {
     void runOnBackground(Runnable r);
-    void runOnMainThread(Runnable r);
+    void runOnPool(Runnable r);
 
 
     List<String> getPaths();
