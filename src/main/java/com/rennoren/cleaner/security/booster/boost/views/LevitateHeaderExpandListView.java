@@ -184,10 +184,10 @@ public class LevitateHeaderExpandListView extends ExpandableListView implements 
                 || x < headerView.getLeft() || x > headerView.getRight()) {
             return super.dispatchTouchEvent(ev);
         }
-        if (ev.getAction() == 0) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             downPoint.set((float) x, (float) y);
             touchPending = true;
-        } else if (ev.getAction() == 1) {
+        } else if (ev.getAction() == MotionEvent.ACTION_UP) {
             // The list saw the DOWN, so it is sent a cancel to clear its press state.
             MotionEvent cancel = MotionEvent.obtain(ev);
             cancel.setAction(MotionEvent.ACTION_CANCEL);

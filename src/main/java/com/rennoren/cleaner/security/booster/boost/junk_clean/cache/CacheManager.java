@@ -93,7 +93,7 @@ public class CacheManager {
      * Private-mode (0) preferences file named after AppConstants.packageName.
      */
     public SharedPreferences getPrefs() {
-        return context.getSharedPreferences(AppConstants.packageName, 0);
+        return context.getSharedPreferences(AppConstants.packageName, Context.MODE_PRIVATE);
     }
 
     /**

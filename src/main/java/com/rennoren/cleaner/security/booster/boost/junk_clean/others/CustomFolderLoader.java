@@ -25,7 +25,7 @@ public class CustomFolderLoader {
             prefs = CacheManager.getInstance(ctx).getPrefs();
 
         }else {
-            prefs = ctx.getSharedPreferences(AppConstants.packageName, 0);
+            prefs = ctx.getSharedPreferences(AppConstants.packageName, Context.MODE_PRIVATE);
         }
         String jsonString = prefs.getString("json_custom_folders", "[]");
         // "[]" is the default, so nothing stored skips parsing.

@@ -184,7 +184,7 @@ public class PrivacyRecyApt<VH extends RecyclerView.ViewHolder, T> extends Recyc
          */
         private static void onClick_aroundBody0(PrivacyVH_File holder, View view, JoinPoint joinPoint2) {
             holder.curFile.selected = holder.checkBox.isChecked();
-            holder.selected.setVisibility(holder.curFile.selected ? 0 : 4);
+            holder.selected.setVisibility(holder.curFile.selected ? View.VISIBLE : View.INVISIBLE);
             if (holder.listener != null) {
                 holder.listener.onCheck(holder.curFile, holder.pos);
             }
@@ -199,11 +199,11 @@ public class PrivacyRecyApt<VH extends RecyclerView.ViewHolder, T> extends Recyc
             this.curFile = file;
             this.listener = listener2;
             this.pos = pos2;
-            this.checkBox.setVisibility(b ? 0 : 4);
+            this.checkBox.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
             this.checkBox.setChecked(file.selected);
             this.checkBox.setOnClickListener(this);
-            this.selected.setVisibility(file.selected ? 0 : 4);
-            this.status.setVisibility(file.hidden ? 0 : 4);
+            this.selected.setVisibility(file.selected ? View.VISIBLE : View.INVISIBLE);
+            this.status.setVisibility(file.hidden ? View.VISIBLE : View.INVISIBLE);
             // Decodes the thumbnail at 200x200 rather than at full size.
             Glide.with(this.thumb.getContext()).load(file.path).override(200, 200).into(this.thumb);
             this.itemView.setOnClickListener(new FileClickListener(this, b, listener2, file));

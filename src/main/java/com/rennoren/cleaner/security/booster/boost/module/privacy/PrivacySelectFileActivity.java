@@ -273,7 +273,7 @@ public class PrivacySelectFileActivity extends BaseActivity implements View.OnCl
             findViewById(R.id.k4).setOnClickListener(this);
 
         } else {
-            findViewById(R.id.xq).setVisibility(0);
+            findViewById(R.id.xq).setVisibility(View.VISIBLE);
         }
         updateSelectCount(0);
     }
@@ -303,8 +303,8 @@ public class PrivacySelectFileActivity extends BaseActivity implements View.OnCl
      * dirList and R.id.iz are always shown and hidden together.
      */
     private void showDirList(boolean show) {
-        this.dirList.setVisibility(show ? 0 : 4);
-        findViewById(R.id.iz).setVisibility(show ? 0 : 4);
+        this.dirList.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
+        findViewById(R.id.iz).setVisibility(show ? View.VISIBLE : View.INVISIBLE);
     }
 
     private void showLoading() {
@@ -386,7 +386,7 @@ public class PrivacySelectFileActivity extends BaseActivity implements View.OnCl
      * the touch passes on.
      */
     public boolean onTouch(View v, MotionEvent event) {
-        if (this.dirList.getVisibility() != 0) {
+        if (this.dirList.getVisibility() != View.VISIBLE) {
             return false;
         }
         showDirList(false);
