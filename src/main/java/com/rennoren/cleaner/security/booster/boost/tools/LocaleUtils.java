@@ -27,7 +27,7 @@ public class LocaleUtils {
         setLocaleInConfig(context, configuration);
         // On API 26+ a new context is returned and the original's resources are left unchanged.
         // Callers must use the returned context.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return context.createConfigurationContext(configuration);
         }
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
@@ -43,7 +43,7 @@ public class LocaleUtils {
     }
 
     private static Locale getSystemLocale() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Reads the first preferred locale from system resources, not from the app
             // configuration, which may already be overridden.
             return Resources.getSystem().getConfiguration().getLocales().get(0);
@@ -61,7 +61,7 @@ public class LocaleUtils {
 
     private static void setLocaleInConfig(Context context, Configuration configuration) {
         Locale loc = getLocale(context);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleList localeList = new LocaleList(loc);
             // Also replaces the process-wide default locale list, which later Locale.getDefault()
             // calls will see.

@@ -177,7 +177,7 @@ public class FileCleaner {
 
     private void cleanPath(AtomicInteger atomicInteger, int i, File file, boolean z, CleanCallback cleanCallback) {
         // The shell step is skipped once cancelled is set; the Java walk below still runs.
-        if (Build.VERSION.SDK_INT >= 14 && !this.cancelled.get() && shellEnabled) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && !this.cancelled.get() && shellEnabled) {
             try {
                 deleteWithShell(atomicInteger, i, file.getAbsolutePath(), z, cleanCallback);
             } catch (Exception unused) {

@@ -46,7 +46,7 @@ public class AppUtils {
             ApplicationInfo applicationInfo = packageArchiveInfo.applicationInfo;
             // Pointing sourceDir and publicSourceDir at the archive lets loadLabel read resources
             // from that file.
-            if (Build.VERSION.SDK_INT >= 8) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                 applicationInfo.sourceDir = apkFile;
                 applicationInfo.publicSourceDir = apkFile;
             }
@@ -161,7 +161,7 @@ public class AppUtils {
         try {
             // From API 11 the volumes come from StorageVolumes. Older devices check only primary
             // external storage.
-            if (Build.VERSION.SDK_INT > 10) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                 Object[] volumes = new StorageVolumes(context).getVolumes();
                 for (Object o : volumes) {
                     String resolvePath = StorageVolumes.resolvePath(o);
@@ -172,7 +172,7 @@ public class AppUtils {
                             if (!(file.listFiles() == null || file.listFiles().length <= 0)) {
                                 // From API 19 each root must also pass canWriteDir, since
                                 // secondary volumes there can be read-only for apps.
-                                if (Build.VERSION.SDK_INT >= 19) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                     if (canWriteDir(resolvePath)) {
                                         list.add(resolvePath);
                                     }

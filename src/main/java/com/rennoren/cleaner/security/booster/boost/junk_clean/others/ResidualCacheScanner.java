@@ -750,7 +750,7 @@ public class ResidualCacheScanner extends BaseCleanTask {
                                         // the uninstalled-folder group. At 22 or below, an
                                         // installed package's whole cache folder is not reported
                                         // here.
-                                        if (Build.VERSION.SDK_INT > 22) {
+                                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                                             if (isInstalled(packageName)) {
                                                 if (!ScanExcludeRules.knownSafePackages().contains(packageName)) {
                                                     systemCachePaths.add(cacheDir.getAbsolutePath());

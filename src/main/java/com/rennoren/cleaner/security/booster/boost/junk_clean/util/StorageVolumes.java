@@ -18,7 +18,7 @@ public class StorageVolumes {
     }
 
     public Object[] getVolumes() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return storageManager.getStorageVolumes().toArray();
         }
         try {
@@ -32,7 +32,7 @@ public class StorageVolumes {
      * The mount path of a volume, or "" when it can't be read.
      */
     public static String resolvePath(Object volume) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             File dir = ((StorageVolume) volume).getDirectory();
             return dir == null ? "" : dir.getPath();
         }

@@ -31,7 +31,7 @@ public class ClipboardManagerVM extends AndroidViewModel {
 
     public static boolean hasClipboardText() {
         // On API 31 and above this always reports false without reading the clipboard.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return false;
         }
         ClipboardManager clipboardManager = (ClipboardManager) RennoRenApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -188,7 +188,7 @@ public class LargeFileVM extends AndroidViewModel {
    * Below API 30 this reports granted without any check. From API 30 it needs all-files access.
    */
   public boolean checkStoragePermission() {
-    if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
       permissionGranted.postValue(false);
       return false;
     }

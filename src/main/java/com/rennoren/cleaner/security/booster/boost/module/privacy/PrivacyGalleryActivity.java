@@ -175,7 +175,7 @@ public class PrivacyGalleryActivity extends BaseActivity<PrivacyGalleryVM> imple
      */
     private void checkStoragePermission() {
         if (PermissionX.isGranted(RennoRenApplication.getInstance(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                 // The dialog is built once and reused; cancelling it finishes the activity.
                 if (permissionDialog == null) {
                     permissionDialog = new TipRequestPermissionDialog(this, 6);
@@ -220,7 +220,7 @@ public class PrivacyGalleryActivity extends BaseActivity<PrivacyGalleryVM> imple
      */
     private void onPermissionResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         if (allGranted) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // Whichever path creates the dialog first fixes its cancel listener; both
                 // listeners finish the same way.
                 if (permissionDialog == null) {

@@ -43,7 +43,7 @@ public class WidgetActivity extends BaseActivity {
      * instead of sending a pin request.
      */
     final void pinWidget(WidgetHelper.WidgetType widgetType) {
-        if (Build.VERSION.SDK_INT <= 26 || !appWidgetManager.isRequestPinAppWidgetSupported()) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O || !appWidgetManager.isRequestPinAppWidgetSupported()) {
             showAddDialog();
             AnalyticsReporter.logPinUnsupported();
             return;
