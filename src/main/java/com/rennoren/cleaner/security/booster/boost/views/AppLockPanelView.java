@@ -202,8 +202,8 @@ public class AppLockPanelView extends LinearLayout {
 
     private void initViews() {
 
-        pinContainer = (ViewGroup)findViewById(R.id.p4);
-        footerContainer = (ViewGroup)findViewById(R.id.we);
+        pinContainer = findViewById(R.id.p4);
+        footerContainer = findViewById(R.id.we);
 
         // 如果是设置或者修改模式
         pendingConfirm = (SET_PASSWORD.equals(mode) || CHANGE_PASSWORD.equals(mode));

@@ -26,7 +26,7 @@ public class ClipboardPreviewActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         String text = bundle.getString(ExtraKeys.KEY_TEXT);
 
-        TextView textView = (TextView) findViewById(R.id.hj);
+        TextView textView = findViewById(R.id.hj);
         // A missing text is shown as an empty string.
         textView.setText(text == null ? "" : text);
     }

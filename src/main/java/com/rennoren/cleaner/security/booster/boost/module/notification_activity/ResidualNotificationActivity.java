@@ -155,14 +155,14 @@ public class ResidualNotificationActivity extends BaseNotificationActivity imple
         findViewById(R.id.fa).setOnClickListener(this);
         findViewById(R.id.f9).setOnClickListener(this);
 
-        textView = (AppCompatTextView) findViewById(R.id.a1k);
+        textView = findViewById(R.id.a1k);
         String sizeText = CleanReminderManager.getInstance().getSizeText();
         // sizeText fills the placeholder in r_, and the result is parsed as HTML so markup in that
         // string is rendered.
         Spanned spanned = Html.fromHtml(getString(R.string.r_, sizeText));
         textView.setText(spanned);
 
-        checkBox = (CheckBox) findViewById(R.id.gf);
+        checkBox = findViewById(R.id.gf);
 
         RemoteConfig config = RemoteConfig.getInstance();
 

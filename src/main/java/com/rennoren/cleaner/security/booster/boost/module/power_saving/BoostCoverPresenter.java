@@ -40,7 +40,7 @@ class BoostCoverPresenter implements BoostController {
 	public BoostCoverPresenter(Activity activity, ScanListener callback) {
 		this.activity = activity;
 		this.callback = callback;
-		container = (ViewGroup) activity.findViewById(R.id.gp);
+		container = activity.findViewById(R.id.gp);
 	}
 	
 	/**

@@ -137,7 +137,7 @@ public class PrivacyRecyApt<VH extends RecyclerView.ViewHolder, T> extends Recyc
 
         public PrivacyVH_Dir(@NonNull View v) {
             super(v);
-            this.dirView = (AppCompatTextView) v.findViewById(R.id.j1);
+            this.dirView = v.findViewById(R.id.j1);
         }
 
         /**
@@ -166,9 +166,9 @@ public class PrivacyRecyApt<VH extends RecyclerView.ViewHolder, T> extends Recyc
 
         public PrivacyVH_File(@NonNull View v) {
             super(v);
-            this.thumb = (AppCompatImageView) v.findViewById(R.id.ia);
-            this.checkBox = (AppCompatCheckBox) v.findViewById(R.id.xn);
-            this.status = (AppCompatImageView) v.findViewById(R.id.u3);
+            this.thumb = v.findViewById(R.id.ia);
+            this.checkBox = v.findViewById(R.id.xn);
+            this.status = v.findViewById(R.id.u3);
             this.selected = v.findViewById(R.id.xp);
         }
 

@@ -170,7 +170,7 @@ public class PrivacySelectFileActivity extends BaseActivity implements View.OnCl
                 return new PrivacyRecyApt.PrivacyVH_Dir(LayoutInflater.from(parent.getContext()).inflate(R.layout.go, parent, false));
             }
         });
-        this.dirList = (RecyclerView) findViewById(R.id.j0);
+        this.dirList = findViewById(R.id.j0);
         this.dirList.setLayoutManager(new LinearLayoutManager(this));
         this.dirList.setAdapter(this.dirAdapter);
     }
@@ -197,7 +197,7 @@ public class PrivacySelectFileActivity extends BaseActivity implements View.OnCl
                 return new PrivacyRecyApt.PrivacyVH_File(LayoutInflater.from(parent.getContext()).inflate(R.layout.gp, parent, false));
             }
         });
-        RecyclerView files2 = (RecyclerView) findViewById(R.id.k6);
+        RecyclerView files2 = findViewById(R.id.k6);
         files2.setLayoutManager(new GridLayoutManager(this, 4));
         int px3 = ScreenUtils.dpToPx(3.0F);
         int px10 = ScreenUtils.dpToPx(10.0F);
@@ -340,8 +340,8 @@ public class PrivacySelectFileActivity extends BaseActivity implements View.OnCl
         initDirList();
         initFileList();
         this.path = findViewById(R.id.j1);
-        this.selectAll = (CheckBox) findViewById(R.id.k3);
-        this.selectBtn = (AppCompatButton) findViewById(R.id.k5);
+        this.selectAll = findViewById(R.id.k3);
+        this.selectBtn = findViewById(R.id.k5);
         findViewById(R.id.k7).setOnTouchListener(this);
         String type = getIntent().getStringExtra("privacy_select_type");
         if (type.equals("privacy_select_image_type")) {

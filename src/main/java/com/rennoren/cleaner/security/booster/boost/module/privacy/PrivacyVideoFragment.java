@@ -182,7 +182,7 @@ public class PrivacyVideoFragment extends PrivacyBaseFragment implements Privacy
     }
 
     private void initRecycler(View view){
-        recyclerView = (RecyclerView)view.findViewById(R.id.ij);
+        recyclerView = view.findViewById(R.id.ij);
         adapter = new PrivacyRecyApt<>(new PrivacyRecyApt.ViewHolderFactoryBinder<PrivacyRecyApt.PrivacyVH_File, PrivacyFile>() {
             @Override
             public void bindViewHolder(PrivacyRecyApt.PrivacyVH_File viewHolder, int position, List<PrivacyFile> data) {
@@ -210,14 +210,14 @@ public class PrivacyVideoFragment extends PrivacyBaseFragment implements Privacy
     }
 
     private void initViews(View view){
-        loadingGroup = (Group)view.findViewById(R.id.uq);
-        emptyGroup = (Group)view.findViewById(R.id.ry);
-        selectGroup = (Group)view.findViewById(R.id.uf);
+        loadingGroup = view.findViewById(R.id.uq);
+        emptyGroup = view.findViewById(R.id.ry);
+        selectGroup = view.findViewById(R.id.uf);
 
         view.findViewById(R.id.privacy_delete_btn).setOnClickListener(new DeleteClickListener(this));
         view.findViewById(R.id.privacy_unhide_btn).setOnClickListener(new UnhideClickListener(this));
 
-        tipLayout = (ConstraintLayout) view.findViewById(R.id.uz);
+        tipLayout = view.findViewById(R.id.uz);
         // The close button gets a listener only while the tip is still shown.
         if(PreferenceStore.getInstance().isPrivacyBannerClosed()){
             tipLayout.setVisibility(View.GONE);
