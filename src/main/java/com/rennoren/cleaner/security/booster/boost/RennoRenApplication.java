@@ -138,13 +138,13 @@ public class RennoRenApplication extends Application {
             }
 
             @Override
-            public void onAdFailed(String adPosId, String adUnitId, String adSource, int errorCode) {
+            public void onAdImpression(String adPosId, String adUnitId, String adSource, int eventCode) {
                 AnalyticsReporter.logPrefixTypeEvent(adPosId, adUnitId);
 
-                // Error code 502 is only logged above. Every other code is also tracked and passes
-                // the configured estimate to onBoostCompleted.
-                if (errorCode != 502) {
-                    AnalyticsTracker.getInstance().logAdShown(adPosId, adUnitId, adSource, errorCode);
+                // Event code 502 (a Google impression) is only logged above. Every other code is
+                // also tracked and passes the configured estimate to onBoostCompleted.
+                if (eventCode != 502) {
+                    AnalyticsTracker.getInstance().logAdShown(adPosId, adUnitId, adSource, eventCode);
 
                     double cpm = RemoteConfig.getInstance().getDelayRatio(adSource);
                     long durationNormal = Math.round(cpm * 1000);
@@ -153,36 +153,36 @@ public class RennoRenApplication extends Application {
             }
 
             @Override
-            public void onAdClicked(String adPosId, String adUnitId, String adSource, int adReqId) {
-                AnalyticsReporter.logVariantStateEvent(adPosId, adUnitId, adSource, adReqId);
+            public void onAdClicked(String adPosId, String adUnitId, String adSource, int stepIndex) {
+                AnalyticsReporter.logVariantStateEvent(adPosId, adUnitId, adSource, stepIndex);
             }
 
             @Override
-            public void onAdStarted(String adPosId, String adUnitId, int adReqId) {
-                AnalyticsReporter.logIndexedEvent01(adPosId, adUnitId, adReqId);
+            public void onAdLoaded(String adPosId, String adUnitId, int stepIndex) {
+                AnalyticsReporter.logIndexedEvent01(adPosId, adUnitId, stepIndex);
             }
 
             @Override
-            public void onAdDismissed(String adPosId, String adUnitId, int adReqId) {
-                AnalyticsReporter.logIndexedEvent02(adPosId, adUnitId, adReqId);
+            public void onAdLoadStarted(String adPosId, String adUnitId, int stepIndex) {
+                AnalyticsReporter.logIndexedEvent02(adPosId, adUnitId, stepIndex);
             }
 
             @Override
-            public void onAdEvent(String logEventName, String adUnitId, String adPosId, int adReqId, int adSize, int adPriority) {
-                AnalyticsReporter.logVariantEvent(adUnitId, adPosId, logEventName, adReqId, adSize);
+            public void onAdShown(String logEventName, String adUnitId, String adPosId, int stepIndex, int totalCount, int unitCount) {
+                AnalyticsReporter.logVariantEvent(adUnitId, adPosId, logEventName, stepIndex, totalCount);
             }
 
             @Override
-            public void onAdError(String message) {
+            public void onWaterfallStarted(String placement) {
                 // Keeps the base listener behaviour before adding the analytics event.
-                super.onAdError(message);
+                super.onWaterfallStarted(placement);
 
-                AnalyticsReporter.logContextSuffixEvent(message);
+                AnalyticsReporter.logContextSuffixEvent(placement);
             }
 
-            // Waterfall release is not reported anywhere.
+            // A ready waterfall is not reported anywhere.
             @Override
-            public void onAdReleased(AdWaterfall waterfall, String adType) {
+            public void onAdReady(AdWaterfall waterfall, String adType) {
             }
         });
     }

@@ -139,13 +139,13 @@ public class AdUtils {
             return adWaterfall.showIfReady(baseActivity, placement);
         } else {
             final AdLoadCallback callback = listener;
-            // Other types go through BaseActivity.showAd. On dismiss, onAdShown is called with a
-            // null waterfall, so nothing is released on that path.
+            // Other types go through BaseActivity.showAd. On dismiss, onAdDismissed is called with
+            // a null waterfall, so nothing is released on that path.
             boolean success = baseActivity.showAd(configName, placement, force, new BaseActivity.AdDismissCallback() {
                 @Override
                 public void onDismissed() {
                     if (callback != null) {
-                        callback.onAdShown(null, null, configName);
+                        callback.onAdDismissed(null, null, configName);
                     }
                 }
             });
@@ -168,9 +168,9 @@ public class AdUtils {
         }
 
         @Override
-        public void onBatchLoaded(String placement, String key, List<String> list) {
-            super.onBatchLoaded(placement, key, list);
-            // After a batch loads for one of the four tracked keys, the listed activities are
+        public void onShowTimeout(String placement, String key, List<String> list) {
+            super.onShowTimeout(placement, key, list);
+            // On a show timeout for one of the four tracked keys, the listed activities are
             // finished.
             if (AdKeys.TRACKED_TYPE_FIRST.equals(key) || AdKeys.TRACKED_TYPE_SECOND.equals(key)
                     || AdKeys.TRACKED_TYPE_THIRD.equals(key) || AdKeys.TRACKED_TYPE_FOURTH.equals(key)) {
@@ -179,8 +179,8 @@ public class AdUtils {
         }
 
         @Override
-        public void onAdShown(AdWaterfall adWaterfall, String str, String str2) {
-            super.onAdShown(adWaterfall, str, str2);
+        public void onAdDismissed(AdWaterfall adWaterfall, String str, String str2) {
+            super.onAdDismissed(adWaterfall, str, str2);
             // The waterfall can be null when called from the dismiss path in showOrLoadAdView.
             if (adWaterfall != null) {
                 adWaterfall.release();

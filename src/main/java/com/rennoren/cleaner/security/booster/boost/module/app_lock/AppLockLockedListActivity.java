@@ -94,7 +94,7 @@ public class AppLockLockedListActivity
     @Override
     protected void onExit() {
         String adPlaceId = AdConfig.APP_LOCK_AD_PLACE;
-        // When the interstitial is shown, the base permission check runs from its onAdShown
+        // When the interstitial is shown, the base permission check runs from its onAdDismissed
         // callback. When it is not shown, the check runs right away.
         boolean shown =
                 AdUtils.showInterstitialAd(
@@ -102,8 +102,8 @@ public class AppLockLockedListActivity
                         adPlaceId,
                         new AdUtils.AdLoadCallback(adPlaceId) {
                             @Override
-                            public void onAdShown(AdWaterfall waterfall, String from, String adId) {
-                                super.onAdShown(waterfall, from, adId);
+                            public void onAdDismissed(AdWaterfall waterfall, String from, String adId) {
+                                super.onAdDismissed(waterfall, from, adId);
                                 AppLockLockedListActivity.super.onExit();
                             }
                         });

@@ -57,7 +57,7 @@ public class AppLockStartActivity extends BaseActivity<AppLockStartVM> implement
     }
 
     /**
-     * When the interstitial is shown, the permission request waits for onAdShown. When
+     * When the interstitial is shown, the permission request waits for onAdDismissed. When
      * showInterstitialAd returns false, the request runs at once.
      */
     @Override
@@ -65,8 +65,8 @@ public class AppLockStartActivity extends BaseActivity<AppLockStartVM> implement
         String placementId = AdConfig.APP_LOCK_PLACEMENT;
         if (!AdUtils.showInterstitialAd(this, placementId, new AdUtils.AdLoadCallback(placementId) {
             @Override
-            public void onAdShown(AdWaterfall waterfall, String placementId1, String placementId) {
-                super.onAdShown(waterfall, placementId1, placementId);
+            public void onAdDismissed(AdWaterfall waterfall, String placementId1, String placementId) {
+                super.onAdDismissed(waterfall, placementId1, placementId);
                 AppLockStartActivity.super.onExit();
             }
         })) {

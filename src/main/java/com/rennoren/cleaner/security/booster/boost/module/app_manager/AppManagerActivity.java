@@ -266,8 +266,8 @@ public class AppManagerActivity extends BaseActivity<AppManagerVM> implements Vi
         // at once, so exactly one path calls super.
         boolean success = AdUtils.showInterstitialAd(this, placement, new AdUtils.AdLoadCallback(placement) {
             @Override
-            public void onAdShown(AdWaterfall adWaterfall, String childId, String network) {
-                super.onAdShown(adWaterfall, childId, network);
+            public void onAdDismissed(AdWaterfall adWaterfall, String childId, String network) {
+                super.onAdDismissed(adWaterfall, childId, network);
                 AppManagerActivity.super.onExit();
             }
         });

@@ -993,8 +993,8 @@ public class JunkCleanerActivity extends BaseActivity<JunkCleanerVM> implements 
         String placement = AdConfig.INTERSTITIAL_PLACEMENT;
         if (!AdUtils.showInterstitialAd(this, placement, new AdUtils.AdLoadCallback(placement) {
             @Override
-            public void onAdShown(AdWaterfall waterfall, String provider, String showType) {
-                super.onAdShown(waterfall, provider, showType);
+            public void onAdDismissed(AdWaterfall waterfall, String provider, String showType) {
+                super.onAdDismissed(waterfall, provider, showType);
                 JunkCleanerActivity.super.onExit();
             }
         })) {

@@ -110,12 +110,12 @@ public class ClipboardManagerActivity extends BaseActivity<ClipboardManagerVM> {
 
     @Override
     protected void onExit() {
-        // The base permission check runs from onAdShown when an interstitial is shown. It runs at
-        // once when showInterstitialAd returns false.
+        // The base permission check runs from onAdDismissed when an interstitial is shown. It runs
+        // at once when showInterstitialAd returns false.
         if (!AdUtils.showInterstitialAd(this, AdConfig.INTERSTITIAL_SLOT, new AdUtils.AdLoadCallback(AdConfig.INTERSTITIAL_SLOT) {
             @Override
-            public void onAdShown(AdWaterfall adObject, String reqID, String replyID) {
-                super.onAdShown(adObject, reqID, replyID);
+            public void onAdDismissed(AdWaterfall adObject, String reqID, String replyID) {
+                super.onAdDismissed(adObject, reqID, replyID);
                 ClipboardManagerActivity.super.onExit();
             }
         })) {

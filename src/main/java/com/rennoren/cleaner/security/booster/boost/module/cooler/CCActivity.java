@@ -241,8 +241,8 @@ public class CCActivity extends BaseActivity<CCVM> {
         // at once. Otherwise it resumes only when the ad closes.
         if (!AdUtils.showInterstitialAd(this, AdConfig.COOLER_INTERSTITIAL, new AdUtils.AdLoadCallback(AdConfig.COOLER_INTERSTITIAL) {
             @Override
-            public void onAdShown(AdWaterfall adWaterfall, String placement, String adUnit) {
-                super.onAdShown(adWaterfall, placement, adUnit);
+            public void onAdDismissed(AdWaterfall adWaterfall, String placement, String adUnit) {
+                super.onAdDismissed(adWaterfall, placement, adUnit);
                 CCActivity.super.onExit();
             }
         })) {

@@ -56,7 +56,7 @@ public class MainFragment extends BaseFragment<AndroidViewModel, FragmentMain2Bi
   private void loadAd() {
     adView = AdUtils.createDefaultAdView(getActivity(), AdConfig.homePlacement, false, binding.contentLayout, new AdListener2() {
       @Override
-      public void onAdReleased(AdWaterfall waterfall, String str) {
+      public void onAdReady(AdWaterfall waterfall, String str) {
         Activity activity = getActivity();
         // Shows the ad only while the host activity is still alive.
         if (activity != null && !activity.isFinishing()) {
@@ -65,8 +65,8 @@ public class MainFragment extends BaseFragment<AndroidViewModel, FragmentMain2Bi
       }
 
       @Override
-      public void onAdEvent(String str, String str2, String str4, int i, int i2, int i3) {
-        // Any ad event reveals the container.
+      public void onAdShown(String str, String str2, String str4, int i, int i2, int i3) {
+        // A shown ad reveals the container.
         binding.contentLayout.setVisibility(View.VISIBLE);
       }
     });

@@ -313,7 +313,7 @@ public class LargeFileActivity extends BaseActivity<LargeFileVM> {
     }
 
     /**
-     * If showInterstitialAd accepts the ad, finishing waits for onAdShown. If it returns false,
+     * If showInterstitialAd accepts the ad, finishing waits for onAdDismissed. If it returns false,
      * the activity finishes straight away.
      */
     @Override
@@ -321,8 +321,8 @@ public class LargeFileActivity extends BaseActivity<LargeFileVM> {
         String tag = AdConfig.LARGE_FILE_EXIT;
         if (!AdUtils.showInterstitialAd(this, tag, new AdUtils.AdLoadCallback(tag) {
             @Override
-            public void onAdShown(AdWaterfall waterfall, String adTag, String position) {
-                super.onAdShown(waterfall, adTag, position);
+            public void onAdDismissed(AdWaterfall waterfall, String adTag, String position) {
+                super.onAdDismissed(waterfall, adTag, position);
                 LargeFileActivity.super.onExit();
             }
         })) {

@@ -176,31 +176,31 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
                 // ones that reach goNext.
                 adSession.setCallback(new AdListener2() {
                     @Override
-                    public void onBatchLoaded(String i, String j, List<String> list) {
-                        super.onBatchLoaded(i, j, list);
+                    public void onShowTimeout(String i, String j, List<String> list) {
+                        super.onShowTimeout(i, j, list);
                         if (!isFinishing()) {
                             AppOpenManager.getInstance(getApplication()).finishActivities(list);
                         }
                     }
 
                     @Override
-                    public void onAdFailed(String type, String placement, String err, int code) {
-                        super.onAdFailed(type, placement, err, code);
+                    public void onAdImpression(String placement, String type, String adUnit, int code) {
+                        super.onAdImpression(placement, type, adUnit, code);
                         adShowing = true;
                         adShown = true;
                     }
 
                     @Override
-                    public void onAdLoaded(String type, String placement, String name) {
-                        super.onAdLoaded(type, placement, name);
+                    public void onAdShowFailed(String placement, String type, String error) {
+                        super.onAdShowFailed(placement, type, error);
                         if (!isFinishing()) {
                             goNext();
                         }
                     }
 
                     @Override
-                    public void onAdShown(AdWaterfall adWaterfall, String type, String placement) {
-                        super.onAdShown(adWaterfall, type, placement);
+                    public void onAdDismissed(AdWaterfall adWaterfall, String type, String placement) {
+                        super.onAdDismissed(adWaterfall, type, placement);
                         adShowing = false;
                         goNext();
                     }
@@ -209,14 +209,14 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
             } else {
                 return AdUtils.showOrLoadAdView(this, adSession, adPlacement, null, false, new AdUtils.AdLoadCallback(null) {
                     @Override
-                    public void onAdFailed(String type, String placement, String err, int code) {
-                        super.onAdFailed(type, placement, err, code);
+                    public void onAdImpression(String placement, String type, String adUnit, int code) {
+                        super.onAdImpression(placement, type, adUnit, code);
                         adShown = true;
                     }
 
                     @Override
-                    public void onAdShown(AdWaterfall adWaterfall, String type, String placement) {
-                        super.onAdShown(adWaterfall, type, placement);
+                    public void onAdDismissed(AdWaterfall adWaterfall, String type, String placement) {
+                        super.onAdDismissed(adWaterfall, type, placement);
                         goNext();
                     }
 
@@ -239,10 +239,10 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
         adSession = AdUtils.createDefaultAdView(this, adPlacement, true, null,
                 new AdListener2() {
                     @Override
-                    public void onAdReleased(AdWaterfall adWaterfall, String placement) {
-                        super.onAdReleased(adWaterfall, placement);
+                    public void onAdReady(AdWaterfall adWaterfall, String type) {
+                        super.onAdReady(adWaterfall, type);
                         adLoaded = true;
-                        if (AdKeys.SPLASH_AD_KEY.equals(placement) && !isFinishing()) {
+                        if (AdKeys.SPLASH_AD_KEY.equals(type) && !isFinishing()) {
                             // keep the splash visible for at least 2 seconds after the first resume
                             long delay = 2000 - (resumeTime == 0 ? 0 : System.currentTimeMillis() - resumeTime);
                             // Example: a resume 500 ms ago gives a delay of 1500 ms. A resumeTime

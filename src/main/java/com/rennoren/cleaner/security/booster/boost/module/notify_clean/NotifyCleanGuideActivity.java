@@ -94,8 +94,8 @@ public class NotifyCleanGuideActivity extends BaseActivity implements View.OnCli
         // none is shown (false), it continues at once below.
         if (!AdUtils.showInterstitialAd(this, placement, new AdUtils.AdLoadCallback(placement) {
             @Override
-            public void onAdShown(AdWaterfall adWaterfall, String placementId, String sourceInfo) {
-                super.onAdShown(adWaterfall, placementId, sourceInfo);
+            public void onAdDismissed(AdWaterfall adWaterfall, String placementId, String sourceInfo) {
+                super.onAdDismissed(adWaterfall, placementId, sourceInfo);
                 NotifyCleanGuideActivity.super.onExit();
             }
         })) {

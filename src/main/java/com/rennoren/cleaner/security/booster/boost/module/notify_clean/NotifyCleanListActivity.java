@@ -173,8 +173,8 @@ public class NotifyCleanListActivity extends BaseActivity<NotifyCleanListVM> imp
 		boolean shown = !cleaned
 				&& AdUtils.showInterstitialAd(this, AdConfig.NOTIFY_CLEAN_AD, new AdUtils.AdLoadCallback(AdConfig.NOTIFY_CLEAN_AD) {
 			@Override
-			public void onAdShown(AdWaterfall adWaterfall, String rawPlacementId, String unit) {
-				super.onAdShown(adWaterfall, rawPlacementId, unit);
+			public void onAdDismissed(AdWaterfall adWaterfall, String rawPlacementId, String unit) {
+				super.onAdDismissed(adWaterfall, rawPlacementId, unit);
 				NotifyCleanListActivity.super.onExit();
 			}
 		});

@@ -481,7 +481,7 @@ public class PBSActivity extends BaseActivity<PBSVM> {
     }
 
     /**
-     * If an ad is shown, the base start waits for onAdShown and permissionHandled is set.
+     * If an ad is shown, the base start waits for onAdDismissed and permissionHandled is set.
      * Otherwise the base start runs at once.
      */
     @Override
@@ -489,8 +489,8 @@ public class PBSActivity extends BaseActivity<PBSVM> {
         String placementId = AdConfig.boostInterstitial;
         boolean adShown = AdUtils.showInterstitialAd(this, placementId, new AdUtils.AdLoadCallback(placementId) {
             @Override
-            public void onAdShown(AdWaterfall adInstance, String placementId, String source) {
-                super.onAdShown(adInstance, placementId, source);
+            public void onAdDismissed(AdWaterfall adInstance, String placementId, String source) {
+                super.onAdDismissed(adInstance, placementId, source);
                 PBSActivity.super.onExit();
             }
         });

@@ -95,8 +95,8 @@ public class ComsumeOptiActivity extends BaseActivity<BatterySaverVM> implements
         final String placement = AdConfig.BACK_AD;
         if (!AdUtils.showInterstitialAd(this, placement, new AdUtils.AdLoadCallback(placement) {
             @Override
-            public void onAdShown(AdWaterfall adWaterfall, String adId, String trigger) {
-                super.onAdShown(adWaterfall, adId, trigger);
+            public void onAdDismissed(AdWaterfall adWaterfall, String adId, String trigger) {
+                super.onAdDismissed(adWaterfall, adId, trigger);
                 ComsumeOptiActivity.super.onBackPressed();
             }
         })) {

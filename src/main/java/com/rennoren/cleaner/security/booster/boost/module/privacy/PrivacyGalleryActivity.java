@@ -263,8 +263,8 @@ public class PrivacyGalleryActivity extends BaseActivity<PrivacyGalleryVM> imple
         String preACS = AdConfig.PRIVACY_GALLERY_PLACEMENT;
         if (!AdUtils.showInterstitialAd(this, preACS, new AdUtils.AdLoadCallback(preACS) {
             @Override
-            public void onAdShown(AdWaterfall waterfall, String placement, String extra) {
-                super.onAdShown(waterfall, placement, extra);
+            public void onAdDismissed(AdWaterfall waterfall, String placement, String extra) {
+                super.onAdDismissed(waterfall, placement, extra);
                 // The qualified super call finishes through the base class; calling the override
                 // here would try to show the ad again.
                 PrivacyGalleryActivity.super.onExit();

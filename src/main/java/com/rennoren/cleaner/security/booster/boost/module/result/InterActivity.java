@@ -21,7 +21,7 @@ import me.jessyan.autosize.internal.CancelAdapt;
 
 /**
  * Full-screen ad page for the placement and scene passed in the intent. It returns RESULT_OK when
- * closed or when a matching batch loads, and RESULT_CANCELED when the placement is empty, the ad
+ * closed or on a matching show timeout, and RESULT_CANCELED when the placement is empty, the ad
  * is not ready or showing fails.
  */
 public class InterActivity extends BaseActivity implements CancelAdapt {
@@ -134,8 +134,8 @@ public class InterActivity extends BaseActivity implements CancelAdapt {
         adHandle.setContainer(binding.relativeLayout);
         adHandle.setCallback(new AdListener2(){
             @Override
-            public void onBatchLoaded(String placement, String scene, List<String> adScenes) {
-                super.onBatchLoaded(placement, scene, adScenes);
+            public void onShowTimeout(String placement, String scene, List<String> adScenes) {
+                super.onShowTimeout(placement, scene, adScenes);
                 // With a scene list given, close only when the scene matches one of its entries
                 if(adScenes!=null){
                     boolean flag = false;
@@ -159,8 +159,8 @@ public class InterActivity extends BaseActivity implements CancelAdapt {
             }
 
             @Override
-            public void onAdClicked(String placement, String scene, String adScene, int netType) {
-                super.onAdClicked(placement, scene, adScene, netType);
+            public void onAdClicked(String placement, String scene, String adScene, int stepIndex) {
+                super.onAdClicked(placement, scene, adScene, stepIndex);
                 // Shows the close button once the ad has been clicked.
                 binding.imageView.setVisibility(View.VISIBLE);
             }

@@ -94,8 +94,8 @@ public class ResultActivity extends BaseActivity<ResultVM> implements ResultCirc
         if (RemoteConfig.getInstance().isEnabledFlag() && !adShown) {
             adShown = showAd(new AdUtils.AdLoadCallback(viewModel.getTarget()) {
                 @Override
-                public void onAdShown(AdWaterfall handle, String placement, String scene) {
-                    super.onAdShown(handle, placement, scene);
+                public void onAdDismissed(AdWaterfall handle, String placement, String scene) {
+                    super.onAdDismissed(handle, placement, scene);
                     // With the interstitial up, the exit flow continues without an activity
                     // animation.
                     onExit();
@@ -118,7 +118,7 @@ public class ResultActivity extends BaseActivity<ResultVM> implements ResultCirc
         resultAd = AdUtils.createAdView(this, AdConfig.RESULT_NATIVE_PLACEMENT,
                 viewModel.getTarget(), true, binding.resultLayout, new AdListener2() {
                     @Override
-                    public void onAdReleased(AdWaterfall handle, String placement) {
+                    public void onAdReady(AdWaterfall handle, String type) {
                         // Show the card only if the circle animation already finished
                         if (adLoaded && !transitionDone && !transitioning) {
                             if (handle.tryShow(ResultActivity.this)) {
@@ -209,7 +209,7 @@ public class ResultActivity extends BaseActivity<ResultVM> implements ResultCirc
 
     @Override
     public void onFinished() {
-        // If the ad is not ready yet, adLoaded lets onAdReleased show it later.
+        // If the ad is not ready yet, adLoaded lets onAdReady show it later.
         if (resultAd.isReady()) {
             if (resultAd.tryShow(ResultActivity.this)) {
                 startCardTransition();
@@ -268,11 +268,12 @@ public class ResultActivity extends BaseActivity<ResultVM> implements ResultCirc
         loadResultAd();
 
         if (getIntent().getBooleanExtra(ExtraKeys.SHOW_AD_ON_START, false)) {
-            // When the start ad shows, the animation waits for onAdShown instead of playing now.
+            // When the start ad shows, the animation waits for onAdDismissed instead of playing
+            // now.
             adShown = showAd(new AdUtils.AdLoadCallback(viewModel.getTarget()) {
                 @Override
-                public void onAdShown(AdWaterfall handle, String placement, String scene) {
-                    super.onAdShown(handle, placement, scene);
+                public void onAdDismissed(AdWaterfall handle, String placement, String scene) {
+                    super.onAdDismissed(handle, placement, scene);
                     binding.circleAnimationView.play();
                 }
             });

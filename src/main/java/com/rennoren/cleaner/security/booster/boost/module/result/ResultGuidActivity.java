@@ -160,7 +160,7 @@ public class ResultGuidActivity extends BaseActivity implements ResultCardAdapte
         guideAd = AdUtils.createDefaultAdView(this, AdConfig.GUIDE_NATIVE_PLACEMENT,
                 true, cardAdapter.getContainer(), new AdListener2() {
                     @Override
-                    public void onAdReleased(AdWaterfall handle, String placement) {
+                    public void onAdReady(AdWaterfall handle, String type) {
                         if (readyToInsert && !cardInserted) {
                             if (handle.tryShow(ResultGuidActivity.this)) {
                                 cardAdapter.insertCard(1, 1005);
@@ -223,7 +223,7 @@ public class ResultGuidActivity extends BaseActivity implements ResultCardAdapte
 
     private void insertAdCard() {
         // readyToInsert is set even when no ad is ready, so an ad that arrives later is inserted
-        // by onAdReleased.
+        // by the listener's onAdReady.
         if (!cardInserted && guideAd.isReady()) {
             if (guideAd.tryShow(this)) {
                 cardAdapter.insertCard(1, 1005);

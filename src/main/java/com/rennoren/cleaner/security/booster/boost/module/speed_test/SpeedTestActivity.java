@@ -114,13 +114,13 @@ public class SpeedTestActivity extends BaseActivity<SpeedTestVM> implements Spee
     protected void onExit() {
         AnalyticsReporter.logPlainEvent13();
         // Stops the test before the ad appears. If an interstitial is shown, leaving happens in
-        // onAdShown. Otherwise the screen leaves at once.
+        // onAdDismissed. Otherwise the screen leaves at once.
         viewModel.release();
         String unit = AdConfig.PLACEMENT_SPEED_TEST;
         if (!AdUtils.showInterstitialAd(this, unit, new AdUtils.AdLoadCallback(unit) {
             @Override
-            public void onAdShown(AdWaterfall adWaterfall, String placement, String adUnit) {
-                super.onAdShown(adWaterfall, placement, adUnit);
+            public void onAdDismissed(AdWaterfall adWaterfall, String placement, String adUnit) {
+                super.onAdDismissed(adWaterfall, placement, adUnit);
                 SpeedTestActivity.super.onExit();
             }
         })) {

@@ -111,8 +111,8 @@ public class WidgetActivity extends BaseActivity {
             // Otherwise the page exits only after the ad is closed.
             if (!AdUtils.showInterstitialAd(this, AdConfig.WIDGET_PLACEMENT, new AdUtils.AdLoadCallback(AdConfig.WIDGET_PLACEMENT) {
                 @Override
-                public void onAdShown(AdWaterfall adWaterfall, String topOnId, String tdAdSourceId) {
-                    super.onAdShown(adWaterfall, topOnId, tdAdSourceId);
+                public void onAdDismissed(AdWaterfall adWaterfall, String topOnId, String tdAdSourceId) {
+                    super.onAdDismissed(adWaterfall, topOnId, tdAdSourceId);
                     WidgetActivity.super.onExit();
                 }
             })) {

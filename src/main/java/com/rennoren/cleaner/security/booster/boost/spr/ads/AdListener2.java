@@ -15,48 +15,42 @@ public class AdListener2 {
     public AdListener2() {
     }
 
-    public void onBatchLoaded(String placement, String source, List<String> adUnits) {
+    public void onShowTimeout(String placement, String source, List<String> extraKeys) {
     }
 
-    public void onAdFailed(String placement, String source, String adUnit, int errorCode) {
+    public void onAdImpression(String placement, String source, String adUnit, int eventCode) {
     }
 
-    public void onAdLoaded(String placement, String source, String adUnit) {
+    public void onAdShowFailed(String placement, String source, String error) {
     }
 
     public void onRevenuePaid(String placement, String source, AdValue adValue, String adUnit) {
     }
 
-    /**
-     * AdListenerHub passes its own count value, named cnt, as this last int.
-     */
-    public void onAdClicked(String placement, String source, String adUnit, int errorCode) {
+    public void onAdClicked(String placement, String scene, String source, int stepIndex) {
     }
 
-    public void onAdShown(AdWaterfall ad, String placement, String source) {
+    public void onAdDismissed(AdWaterfall ad, String source, String placement) {
     }
 
-    public void onAdStarted(String placement, String source, int adType) {
+    public void onAdLoaded(String placement, String source, int stepIndex) {
     }
 
-    public void onAdDismissed(String placement, String source, int adType) {
+    public void onAdLoadStarted(String placement, String source, int stepIndex) {
     }
 
-    public void onAdStateChanged(String placement, String type) {
+    public void onAdLoadFailed(String reason, String type) {
     }
 
-    /**
-     * The second argument is the placement key, despite the name.
-     */
-    public void onAdReleased(AdWaterfall ad, String type) {
+    public void onAdReady(AdWaterfall ad, String type) {
     }
 
-    public void onAdEvent(String placement, String type,String adUnit, int state, int adType, int position) {
+    public void onAdShown(String source, String placement, String scene, int stepIndex, int totalCount, int unitCount) {
     }
 
-    public void onAdError(String placement) {
+    public void onWaterfallStarted(String placement) {
     }
 
-    public void onRewarded(@NonNull RewardItem rewardItem, String placement, String source) {
+    public void onRewarded(@NonNull RewardItem rewardItem, String placement, String adUnit) {
     }
 }

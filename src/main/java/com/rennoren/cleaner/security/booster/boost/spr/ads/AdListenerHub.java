@@ -50,55 +50,51 @@ public final class AdListenerHub {
          */
         private final List<AdListener2> listeners = new ArrayList<>();
 
-        /**
-         * The parameter names differ from AdListener2's, but the arguments are passed on in the
-         * same order.
-         */
         @Override
-        public void onBatchLoaded(String type, String placement, List<String> ids) {
-            super.onBatchLoaded(type, placement, ids);
+        public void onShowTimeout(String placement, String source, List<String> extraKeys) {
+            super.onShowTimeout(placement, source, extraKeys);
             for (AdListener2 listener : listeners) {
-                listener.onBatchLoaded(type, placement, ids);
+                listener.onShowTimeout(placement, source, extraKeys);
             }
         }
 
         @Override
-        public void onAdFailed(String placement, String source, String type, int id) {
-            super.onAdFailed(placement, source, type, id);
+        public void onAdImpression(String placement, String source, String adUnit, int eventCode) {
+            super.onAdImpression(placement, source, adUnit, eventCode);
             for (AdListener2 listener : listeners) {
-                listener.onAdFailed(placement, source, type, id);
+                listener.onAdImpression(placement, source, adUnit, eventCode);
             }
         }
 
         @Override
-        public void onAdLoaded(String placement, String source, String type) {
-            super.onAdLoaded(placement, source, type);
+        public void onAdShowFailed(String placement, String source, String error) {
+            super.onAdShowFailed(placement, source, error);
             for (AdListener2 listener : listeners) {
-                listener.onAdLoaded(placement, source, type);
+                listener.onAdShowFailed(placement, source, error);
             }
         }
 
         @Override
-        public void onRevenuePaid(String placement, String source, AdValue adValue, String type) {
-            super.onRevenuePaid(placement, source, adValue, type);
+        public void onRevenuePaid(String placement, String source, AdValue adValue, String adUnit) {
+            super.onRevenuePaid(placement, source, adValue, adUnit);
             for (AdListener2 listener : listeners) {
-                listener.onRevenuePaid(placement, source, adValue, type);
+                listener.onRevenuePaid(placement, source, adValue, adUnit);
             }
         }
 
         @Override
-        public void onAdClicked(String placement, String source, String type, int cnt) {
-            super.onAdClicked(placement, source, type, cnt);
+        public void onAdClicked(String placement, String scene, String source, int stepIndex) {
+            super.onAdClicked(placement, scene, source, stepIndex);
             for (AdListener2 listener : listeners) {
-                listener.onAdClicked(placement, source, type, cnt);
+                listener.onAdClicked(placement, scene, source, stepIndex);
             }
         }
 
         @Override
-        public void onAdShown(AdWaterfall ad, String placement, String source) {
-            super.onAdShown(ad, placement, source);
+        public void onAdDismissed(AdWaterfall ad, String source, String placement) {
+            super.onAdDismissed(ad, source, placement);
             for (AdListener2 listener : listeners) {
-                listener.onAdShown(ad, placement, source);
+                listener.onAdDismissed(ad, source, placement);
             }
         }
 
@@ -106,54 +102,54 @@ public final class AdListenerHub {
          * AdListener2's methods are empty, so skipping super here has no effect.
          */
         @Override
-        public void onAdStarted(String placement, String source, int value) {
+        public void onAdLoaded(String placement, String source, int stepIndex) {
             for (AdListener2 listener : listeners) {
-                listener.onAdStarted(placement, source, value);
+                listener.onAdLoaded(placement, source, stepIndex);
             }
         }
 
         @Override
-        public void onAdDismissed(String placement, String source, int value) {
+        public void onAdLoadStarted(String placement, String source, int stepIndex) {
             for (AdListener2 listener : listeners) {
-                listener.onAdDismissed(placement, source, value);
+                listener.onAdLoadStarted(placement, source, stepIndex);
             }
         }
 
         @Override
-        public void onAdStateChanged(String placement, String source) {
-            super.onAdStateChanged(placement, source);
+        public void onAdLoadFailed(String reason, String type) {
+            super.onAdLoadFailed(reason, type);
             for (AdListener2 listener : listeners) {
-                listener.onAdStateChanged(placement, source);
+                listener.onAdLoadFailed(reason, type);
             }
         }
 
         @Override
-        public void onAdReleased(AdWaterfall ad, String placement) {
+        public void onAdReady(AdWaterfall ad, String type) {
             for (AdListener2 listener : listeners) {
-                listener.onAdReleased(ad, placement);
+                listener.onAdReady(ad, type);
             }
         }
 
         @Override
-        public void onAdEvent(String placement, String source, String type, int id, int event, int control) {
-            super.onAdEvent(placement, source, type, id, event, control);
+        public void onAdShown(String source, String placement, String scene, int stepIndex, int totalCount, int unitCount) {
+            super.onAdShown(source, placement, scene, stepIndex, totalCount, unitCount);
             for (AdListener2 listener : listeners) {
-                listener.onAdEvent(placement, source, type, id, event, control);
+                listener.onAdShown(source, placement, scene, stepIndex, totalCount, unitCount);
             }
         }
 
         @Override
-        public void onAdError(String placement) {
+        public void onWaterfallStarted(String placement) {
             for (AdListener2 listener : listeners) {
-                listener.onAdError(placement);
+                listener.onWaterfallStarted(placement);
             }
         }
 
         @Override
-        public void onRewarded(@NonNull RewardItem rewardItem, String placement, String source) {
-            super.onRewarded(rewardItem, placement, source);
+        public void onRewarded(@NonNull RewardItem rewardItem, String placement, String adUnit) {
+            super.onRewarded(rewardItem, placement, adUnit);
             for (AdListener2 listener : listeners) {
-                listener.onRewarded(rewardItem, placement, source);
+                listener.onRewarded(rewardItem, placement, adUnit);
             }
         }
 
@@ -178,81 +174,81 @@ public final class AdListenerHub {
         }
 
         @Override
-        public void onBatchLoaded(String type, String placement, List<String> ids) {
-            delegate.onBatchLoaded(type, placement, ids);
-            broadcaster.onBatchLoaded(type, placement, ids);
+        public void onShowTimeout(String placement, String source, List<String> extraKeys) {
+            delegate.onShowTimeout(placement, source, extraKeys);
+            broadcaster.onShowTimeout(placement, source, extraKeys);
         }
 
         @Override
-        public void onAdFailed(String placement, String source, String type, int id) {
-            delegate.onAdFailed(placement, source, type, id);
-            broadcaster.onAdFailed(placement, source, type, id);
+        public void onAdImpression(String placement, String source, String adUnit, int eventCode) {
+            delegate.onAdImpression(placement, source, adUnit, eventCode);
+            broadcaster.onAdImpression(placement, source, adUnit, eventCode);
         }
 
         @Override
-        public void onAdLoaded(String placement, String source, String type) {
-            delegate.onAdLoaded(placement, source, type);
-            broadcaster.onAdLoaded(placement, source, type);
+        public void onAdShowFailed(String placement, String source, String error) {
+            delegate.onAdShowFailed(placement, source, error);
+            broadcaster.onAdShowFailed(placement, source, error);
         }
 
         @Override
-        public void onRevenuePaid(String placement, String source, AdValue adValue, String type) {
-            delegate.onRevenuePaid(placement, source, adValue, type);
-            broadcaster.onRevenuePaid(placement, source, adValue, type);
+        public void onRevenuePaid(String placement, String source, AdValue adValue, String adUnit) {
+            delegate.onRevenuePaid(placement, source, adValue, adUnit);
+            broadcaster.onRevenuePaid(placement, source, adValue, adUnit);
         }
 
         @Override
-        public void onAdClicked(String placement, String source, String type, int cnt) {
-            delegate.onAdClicked(placement, source, type, cnt);
-            broadcaster.onAdClicked(placement, source, type, cnt);
+        public void onAdClicked(String placement, String scene, String source, int stepIndex) {
+            delegate.onAdClicked(placement, scene, source, stepIndex);
+            broadcaster.onAdClicked(placement, scene, source, stepIndex);
         }
 
         @Override
-        public void onAdShown(AdWaterfall ad, String placement, String source) {
-            delegate.onAdShown(ad, placement, source);
-            broadcaster.onAdShown(ad, placement, source);
+        public void onAdDismissed(AdWaterfall ad, String source, String placement) {
+            delegate.onAdDismissed(ad, source, placement);
+            broadcaster.onAdDismissed(ad, source, placement);
         }
 
         @Override
-        public void onAdStarted(String placement, String source, int value) {
-            delegate.onAdStarted(placement, source, value);
-            broadcaster.onAdStarted(placement, source, value);
+        public void onAdLoaded(String placement, String source, int stepIndex) {
+            delegate.onAdLoaded(placement, source, stepIndex);
+            broadcaster.onAdLoaded(placement, source, stepIndex);
         }
 
         @Override
-        public void onAdDismissed(String placement, String source, int value) {
-            delegate.onAdDismissed(placement, source, value);
-            broadcaster.onAdDismissed(placement, source, value);
+        public void onAdLoadStarted(String placement, String source, int stepIndex) {
+            delegate.onAdLoadStarted(placement, source, stepIndex);
+            broadcaster.onAdLoadStarted(placement, source, stepIndex);
         }
 
         @Override
-        public void onAdStateChanged(String placement, String source) {
-            delegate.onAdStateChanged(placement, source);
-            broadcaster.onAdStateChanged(placement, source);
+        public void onAdLoadFailed(String reason, String type) {
+            delegate.onAdLoadFailed(reason, type);
+            broadcaster.onAdLoadFailed(reason, type);
         }
 
         @Override
-        public void onAdReleased(AdWaterfall ad, String placement) {
-            delegate.onAdReleased(ad, placement);
-            broadcaster.onAdReleased(ad, placement);
+        public void onAdReady(AdWaterfall ad, String type) {
+            delegate.onAdReady(ad, type);
+            broadcaster.onAdReady(ad, type);
         }
 
         @Override
-        public void onAdEvent(String placement, String source, String type, int id, int event, int control) {
-            delegate.onAdEvent(placement, source, type, id, event, control);
-            broadcaster.onAdEvent(placement, source, type, id, event, control);
+        public void onAdShown(String source, String placement, String scene, int stepIndex, int totalCount, int unitCount) {
+            delegate.onAdShown(source, placement, scene, stepIndex, totalCount, unitCount);
+            broadcaster.onAdShown(source, placement, scene, stepIndex, totalCount, unitCount);
         }
 
         @Override
-        public void onAdError(String placement) {
-            delegate.onAdError(placement);
-            broadcaster.onAdError(placement);
+        public void onWaterfallStarted(String placement) {
+            delegate.onWaterfallStarted(placement);
+            broadcaster.onWaterfallStarted(placement);
         }
 
         @Override
-        public void onRewarded(@NonNull RewardItem rewardItem, String placement, String source) {
-            delegate.onRewarded(rewardItem, placement, source);
-            broadcaster.onRewarded(rewardItem, placement, source);
+        public void onRewarded(@NonNull RewardItem rewardItem, String placement, String adUnit) {
+            delegate.onRewarded(rewardItem, placement, adUnit);
+            broadcaster.onRewarded(rewardItem, placement, adUnit);
         }
     }
 

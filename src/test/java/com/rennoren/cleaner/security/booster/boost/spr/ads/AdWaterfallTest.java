@@ -56,32 +56,32 @@ public class AdWaterfallTest extends AppTestBase {
         activity.setContentView(container);
         AdListenerHub.getInstance().addListener(new AdListener2() {
             @Override
-            public void onAdError(String name) {
+            public void onWaterfallStarted(String name) {
                 events.add("start " + name);
             }
 
             @Override
-            public void onAdDismissed(String name, String format, int index) {
+            public void onAdLoadStarted(String name, String format, int index) {
                 events.add("request " + format + " " + index);
             }
 
             @Override
-            public void onAdStarted(String name, String format, int index) {
+            public void onAdLoaded(String name, String format, int index) {
                 events.add("loaded " + format + " " + index);
             }
 
             @Override
-            public void onAdStateChanged(String reason, String format) {
+            public void onAdLoadFailed(String reason, String format) {
                 events.add("end " + reason);
             }
 
             @Override
-            public void onAdEvent(String format, String name, String scene, int index, int total, int unit) {
+            public void onAdShown(String format, String name, String scene, int index, int total, int unit) {
                 events.add("shown " + format + " " + total + "/" + unit);
             }
 
             @Override
-            public void onAdFailed(String name, String format, String unit, int code) {
+            public void onAdImpression(String name, String format, String unit, int code) {
                 events.add("impression " + unit + " " + code);
             }
 
@@ -91,7 +91,7 @@ public class AdWaterfallTest extends AppTestBase {
             }
 
             @Override
-            public void onBatchLoaded(String name, String format, List<String> extraKeys) {
+            public void onShowTimeout(String name, String format, List<String> extraKeys) {
                 events.add("timer " + format + " " + extraKeys);
             }
         });
