@@ -271,34 +271,14 @@ public class PrivacyPhotoFragment extends PrivacyBaseFragment implements Privacy
      * The selected items leave the adapter here; the worker deletes their files.
      */
     public void deleteSelected() {
-        workHandler.obtainMessage(4914, removeSelectedItems()).sendToTarget();
+        workHandler.obtainMessage(4914, removeSelectedItems(adapter)).sendToTarget();
     }
 
     /**
      * The selected items leave the adapter here; the worker restores their files.
      */
     public void unhideSelected() {
-        workHandler.obtainMessage(4916, removeSelectedItems()).sendToTarget();
-    }
-
-    /**
-     * Selected items are removed in place from the adapter's own list, on the main thread. The i--
-     * keeps the loop on the index the next item shifts into: with items selected at 2 and 3,
-     * removing index 2 moves the former 3 to 2, and it is checked next.
-     */
-    private List<PrivacyFile> removeSelectedItems() {
-        List<PrivacyFile> selected = new ArrayList<>();
-        List<PrivacyFile> items = adapter.getDataSet();
-        for (int i = 0; i < items.size(); i++) {
-            PrivacyFile item = items.get(i);
-            if (item.selected) {
-                selected.add(item);
-                items.remove(i);
-                i--;
-            }
-        }
-        adapter.notifyDataSetChanged();
-        return selected;
+        workHandler.obtainMessage(4916, removeSelectedItems(adapter)).sendToTarget();
     }
 
     @Override

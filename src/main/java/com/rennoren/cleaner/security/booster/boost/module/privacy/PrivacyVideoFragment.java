@@ -358,31 +358,11 @@ public class PrivacyVideoFragment extends PrivacyBaseFragment implements Privacy
      * MSG_DELETE_SUCCESS arrives.
      */
     public void deleteSelected(){
-        workHandler.obtainMessage(MSG_DELETE, removeSelectedItems()).sendToTarget();
+        workHandler.obtainMessage(MSG_DELETE, removeSelectedItems(adapter)).sendToTarget();
     }
 
     public void unhideSelected(){
-        workHandler.obtainMessage(MSG_UNHIDE, removeSelectedItems()).sendToTarget();
-    }
-
-    /**
-     * Selected items are removed in place from the adapter's own list, on the main thread. The i--
-     * rechecks the index that now holds the next item: with items 2 and 3 selected, removing 2
-     * moves the old 3 down to 2, which is checked again.
-     */
-    private List<PrivacyFile> removeSelectedItems(){
-        List<PrivacyFile> selectFileList = new ArrayList<>();
-        List<PrivacyFile> fileList = adapter.getDataSet();
-        for (int i = 0; i < fileList.size(); i++) {
-            PrivacyFile item = fileList.get(i);
-            if(item.selected){
-                selectFileList.add(item);
-                fileList.remove(i);
-                i--;
-            }
-        }
-        adapter.notifyDataSetChanged();
-        return selectFileList;
+        workHandler.obtainMessage(MSG_UNHIDE, removeSelectedItems(adapter)).sendToTarget();
     }
 
     @Override
