@@ -262,8 +262,6 @@ public class AppManagerVM extends AndroidViewModel {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                scanning.set(true);
-
                 // The same list instance is reused and already handed to appsLiveData, so it is
                 // cleared and refilled in place.
                 appList.clear();
