@@ -33,6 +33,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -99,6 +100,30 @@ public class SpeedTestActivityTest extends AppTestBase {
         assertEquals(Collections.singletonList("GET /f"), requests);
         assertEquals("3.00Mb/s", row(activity, 3).titleView.getText().toString());
         assertEquals(activity.getString(R.string.ue), binding(activity).speedText.getText().toString());
+    }
+
+    @Test
+    public void aServerThatRefusesTheDownloadEndsItInErrorAfterOneRetry() throws Exception {
+        device(true);
+        List<String> requests = new ArrayList<>();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/f", exchange -> {
+            synchronized (requests) {
+                requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+            }
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        ActivityController<SpeedTestActivity> controller = open();
+        PreferenceStore.getInstance().setString1(AesCrypto.encrypt("{\"\":[{\"\":\"http://127.0.0.1:"
+                + server.getAddress().getPort() + "/f\"}]}"));
+        SpeedTestActivity activity = controller.visible().get();
+
+        waitUntil(() -> binding(activity).secondLayout.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.uj), row(activity, 3).titleView.getText().toString());
+        assertEquals(activity.getString(R.string.uf), binding(activity).speedText.getText().toString());
+        assertEquals(Arrays.asList("GET /f", "GET /f"), requests);
     }
 
     @Test

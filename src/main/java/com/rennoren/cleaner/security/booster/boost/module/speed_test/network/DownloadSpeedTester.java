@@ -207,6 +207,7 @@ public class DownloadSpeedTester {
                         DownloadSpeedTester.this.postFinished(DownloadSpeedTester.this.elapsedSeconds, DownloadSpeedTester.this.downloadedBytes, averageSpeed);
                         return;
                     }
+                    DownloadSpeedTester.this.postFailure(hosts, response.message());
                 } catch (Exception e) {
                     if (retryState == 1 && elapsedSeconds > 2) {
                         long averageSpeed = 0;
