@@ -69,6 +69,7 @@ public class JunkCleanItemRemoveAnimator extends SimpleItemAnimator {
             @Override
             public void onAnimationEnd(Animation animation) {
                 removingItems.remove(viewHolder);
+                viewHolder.itemView.setTranslationY(0);
                 dispatchRemoveFinished(viewHolder);
                 if (!isRunning()) {
                     dispatchAnimationsFinished();
@@ -92,7 +93,7 @@ public class JunkCleanItemRemoveAnimator extends SimpleItemAnimator {
     public boolean animateMove(RecyclerView.ViewHolder viewHolder, int fromX, int fromY, int toX, int toY) {
         viewHolder.itemView.setTranslationY(fromY - toY);
         pendingMoves.add(viewHolder);
-        return false;
+        return true;
     }
 
     @Override
@@ -104,6 +105,10 @@ public class JunkCleanItemRemoveAnimator extends SimpleItemAnimator {
 
     @Override
     public boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
+        dispatchChangeFinished(oldHolder, true);
+        if (newHolder != oldHolder) {
+            dispatchChangeFinished(newHolder, false);
+        }
         return false;
     }
 
