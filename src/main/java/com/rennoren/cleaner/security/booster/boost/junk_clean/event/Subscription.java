@@ -40,6 +40,6 @@ public final class Subscription {
 
     @Override
     public int hashCode() {
-        return this.targetRef.hashCode() + this.method.key.hashCode();
+        return this.targetRef.hashCode() + this.method.hashCode();
     }
 }
