@@ -18,6 +18,7 @@ import com.rennoren.cleaner.security.booster.boost.databinding.ItemSpeedCheckBin
 import com.rennoren.cleaner.security.booster.boost.module.speed_test.network.NetworkStateMonitor;
 import com.rennoren.cleaner.security.booster.boost.module.speed_test.network.ServerConfig;
 import com.rennoren.cleaner.security.booster.boost.tools.crypto.AesCrypto;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowTrafficStats;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
@@ -64,11 +66,7 @@ public class SpeedTestActivityTest extends AppTestBase {
         device(true);
         List<String> requests = new ArrayList<>();
         CountDownLatch release = new CountDownLatch(1);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/f", exchange -> {
-            synchronized (requests) {
-                requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
-            }
+        String url = serve(requests, exchange -> {
             exchange.sendResponseHeaders(200, 0);
             OutputStream body = exchange.getResponseBody();
             body.write(new byte[4096]);
@@ -84,8 +82,6 @@ public class SpeedTestActivityTest extends AppTestBase {
             body.write(new byte[4096]);
             body.close();
         });
-        server.start();
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/f";
 
         ActivityController<SpeedTestActivity> controller = open();
         // The stored server list, encrypted as the code reads it. Every hidden key is "" here, the
@@ -106,18 +102,12 @@ public class SpeedTestActivityTest extends AppTestBase {
     public void aServerThatRefusesTheDownloadEndsItInErrorAfterOneRetry() throws Exception {
         device(true);
         List<String> requests = new ArrayList<>();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/f", exchange -> {
-            synchronized (requests) {
-                requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
-            }
+        String url = serve(requests, exchange -> {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
         });
-        server.start();
         ActivityController<SpeedTestActivity> controller = open();
-        PreferenceStore.getInstance().setString1(AesCrypto.encrypt("{\"\":[{\"\":\"http://127.0.0.1:"
-                + server.getAddress().getPort() + "/f\"}]}"));
+        PreferenceStore.getInstance().setString1(AesCrypto.encrypt("{\"\":[{\"\":\"" + url + "\"}]}"));
         SpeedTestActivity activity = controller.visible().get();
 
         waitUntil(() -> binding(activity).secondLayout.getVisibility() == View.VISIBLE);
@@ -149,6 +139,19 @@ public class SpeedTestActivityTest extends AppTestBase {
         assertEquals(failed, row(activity, 2).titleView.getText().toString());
         assertEquals(failed, row(activity, 3).titleView.getText().toString());
         assertEquals(activity.getString(R.string.uf), binding(activity).speedText.getText().toString());
+    }
+
+    /** Serves /f on this machine, recording each request before respond answers it; returns its URL. */
+    private String serve(List<String> requests, HttpHandler respond) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/f", exchange -> {
+            synchronized (requests) {
+                requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+            }
+            respond.handle(exchange);
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/f";
     }
 
     private Application device(boolean connected) throws Exception {
